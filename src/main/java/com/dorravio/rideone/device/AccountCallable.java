@@ -1,0 +1,27 @@
+package com.dorravio.rideone.device;
+
+import android.accounts.Account;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Wraps SplashViewModel.getAuthToken so the token lookup for one account can run as a Callable,
+ * for example off the calling thread.
+ */
+final class AccountCallable implements Callable<String> {
+  private final SplashViewModel viewModel;
+  private final Account account;
+
+  private AccountCallable(SplashViewModel viewModel, Account account) {
+    this.viewModel = viewModel;
+    this.account = account;
+  }
+
+  @Override public String call() throws Exception {
+    return viewModel.getAuthToken(account);
+  }
+
+  public static Callable<String> create(SplashViewModel viewModel, Account account) {
+    return new AccountCallable(viewModel, account);
+  }
+}

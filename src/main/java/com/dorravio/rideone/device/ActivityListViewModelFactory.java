@@ -1,0 +1,63 @@
+package com.dorravio.rideone.device;
+
+import a.a.c_2;
+import a.a.d_2;
+import a.b_2;
+import android.support.v4.b.m;
+
+import com.dorravio.rideone.data.DeviceRepository;
+import com.dorravio.rideone.data.remote.FirmwareService;
+
+import io.b.i_2;
+import io.realm.w;
+
+import javax.a.a_2;
+
+/**
+ * Builds a new ActivityListViewModel from providers and then passes it to the injector.
+ */
+public final class ActivityListViewModelFactory implements c_2 {
+    private final b_2<ActivityListViewModel> injector;
+    private final a_2<m> fragment;
+    private final a_2<FirmwareService> store;
+    private final a_2<w> realm;
+    private final a_2<DeviceRepository> repository;
+    private final a_2<i_2<Boolean>> visibility;
+
+    public ActivityListViewModelFactory(b_2<ActivityListViewModel> injector, a_2<m> fragment, a_2<FirmwareService> store, a_2<w> realm, a_2<DeviceRepository> repository, a_2<i_2<Boolean>> visibility) {
+        // These asserts run only when the JVM has assertions enabled. Otherwise a null provider
+        // surfaces later, in newInstance.
+        assert injector != null;
+        this.injector = injector;
+        assert fragment != null;
+        this.fragment = fragment;
+        assert store != null;
+        this.store = store;
+        assert realm != null;
+        this.realm = realm;
+        assert repository != null;
+        this.repository = repository;
+        assert visibility != null;
+        this.visibility = visibility;
+    }
+
+    @Override
+    public Object b() {
+        return newInstance();
+    }
+
+    public static c_2<ActivityListViewModel> create(b_2<ActivityListViewModel> injector,
+                                                    a_2<m> fragment,
+                                                    a_2<FirmwareService> store,
+                                                    a_2<w> realm,
+                                                    a_2<DeviceRepository> repository,
+                                                    a_2<i_2<Boolean>> visibility) {
+        return new ActivityListViewModelFactory(injector, fragment, store, realm, repository, visibility);
+    }
+
+    public ActivityListViewModel newInstance() {
+        // Every provider is read on each call. Because the constructor starts observing
+        // immediately, each instance sets up its own adapter and stream subscription.
+        return d_2.a(injector, new ActivityListViewModel(fragment.b(), store.b(), realm.b(), repository.b(), visibility.b()));
+    }
+}

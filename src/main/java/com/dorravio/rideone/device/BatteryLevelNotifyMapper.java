@@ -1,0 +1,24 @@
+package com.dorravio.rideone.device;
+
+import com.dorravio.rideone.sensor.PayloadDecoder;
+
+/**
+ * Same decoding as BatteryLevelMapper: 3*6 - 1 gives 17, and null falls back to 0.
+ */
+final class BatteryLevelNotifyMapper implements io.b.d.f_2<byte[], io.b.l_2<Integer>> {
+    private static final BatteryLevelNotifyMapper INSTANCE = new BatteryLevelNotifyMapper();
+
+    private BatteryLevelNotifyMapper() {
+    }
+
+    @Override
+    public io.b.l_2<Integer> a(byte[] bytes) throws Exception {
+        Integer batteryLevel = PayloadDecoder.decodeInteger(bytes, 3*6 - 1,0);
+        return io.b.i_2.b(batteryLevel != null ? batteryLevel : 0);
+    }
+
+
+    public static io.b.d.f_2<byte[], io.b.l_2<Integer>> getInstance() {
+        return INSTANCE;
+    }
+}

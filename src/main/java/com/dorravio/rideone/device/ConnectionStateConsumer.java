@@ -1,0 +1,25 @@
+package com.dorravio.rideone.device;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Error consumer that passes each throwable to onError of the AntPlusSourceBase it holds.
+ */
+final class ConnectionStateConsumer implements io.b.d.e_2 {
+    private final AntPlusSourceBase logger;
+
+    private ConnectionStateConsumer(AntPlusSourceBase antPlusSourceBase) {
+        this.logger = antPlusSourceBase;
+    }
+
+    public static io.b.d.e_2 create(AntPlusSourceBase antPlusSourceBase) {
+        return new ConnectionStateConsumer(antPlusSourceBase);
+    }
+
+    @Override // io.b.d.e_2
+    @LambdaForm$Hidden
+    public void a(Object obj) {
+        // The cast fails unless the stream only delivers Throwable values.
+        AntPlusSourceBase.onError(this.logger, (Throwable) obj);
+    }
+}

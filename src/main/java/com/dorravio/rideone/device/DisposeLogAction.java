@@ -1,0 +1,24 @@
+package com.dorravio.rideone.device;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Logs the thread on which the connect subscription is disposed.
+ */
+final class DisposeLogAction implements io.b.d.a_2 {
+    private static final DisposeLogAction INSTANCE = new DisposeLogAction();
+
+    private DisposeLogAction() {
+    }
+
+    public static io.b.d.a_2 instance() {
+        return INSTANCE;
+    }
+
+    @Override // io.b.d.a_2
+    @LambdaForm$Hidden
+    public void a() throws Exception {
+        // Written as a log line only; disposal goes on as normal.
+        g.a.a_2.a(DeviceViewModel2.TAG).a("connect observer on dispose Thread: " + Thread.currentThread().getName());
+    }
+}

@@ -1,0 +1,21 @@
+package com.dorravio.rideone.device;
+
+/**
+ * Stateless shared function that applies the settings view-model's read timeout to the given
+ * stream.
+ */
+final class ReadWifiTimeoutFunction2 implements io.b.d.f_2 {
+    private static final ReadWifiTimeoutFunction2 INSTANCE = new ReadWifiTimeoutFunction2();
+
+    private ReadWifiTimeoutFunction2() {
+    }
+
+    public static io.b.d.f_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object o) throws Exception {
+        return WifiSettingsViewModel.applyReadTimeout((io.b.d_2) o);
+    }
+}

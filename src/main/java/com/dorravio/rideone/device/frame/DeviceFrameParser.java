@@ -1,0 +1,701 @@
+package com.dorravio.rideone.device.frame;
+
+import android.location.Location;
+
+import com.dorravio.rideone.data.model.AntPlusInfo;
+import com.dorravio.rideone.data.model.TelemetryData;
+import com.dorravio.rideone.data.model.WifiInfo;
+import com.dorravio.rideone.sensor.CadenceCalculator;
+import com.dorravio.rideone.device.DeviceProtocol;
+import com.dorravio.rideone.device.DeviceProtocol.MessageGroup;
+import com.dorravio.rideone.device.DeviceProtocol.MessageType;
+import com.dorravio.rideone.device.DeviceProtocol.NotificationEvent;
+import com.dorravio.rideone.sensor.PayloadDecoder;
+import com.dorravio.rideone.sensor.WheelSpeedCalculator;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import io.b.i_2;
+import io.b.m;
+
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Pure functions of device specification
+ */
+public class DeviceFrameParser {
+    static final String TAG = DeviceFrameParser.class.getSimpleName();
+
+    // The second argument of PayloadDecoder calls is the value format code.
+
+    // Accumulates a complete scanned message
+    static byte[] accumulateScan(byte[] accum, byte[] data) {
+        byte[] newlist = data;
+        g.a.a_2.a(TAG).a("genericReadScan start: %s" + data.length);
+        byte[] oldlist = accum;
+        Integer opcode = PayloadDecoder.decodeInteger(oldlist, 17, 0);
+
+        Integer length = PayloadDecoder.decodeInteger(oldlist, 18, 1);
+        // The announced length excludes the opcode, the two length bytes and the two CRC bytes,
+        // hence +5; a length of 12 means a 17-byte frame. With no readable length the target is 0,
+        // so any buffer counts as complete.
+        int accumLength = length != null ? length + 5 : 0;
+        // accumulated is over length
+        boolean complete = oldlist.length >= accumLength;
+
+        // Once the buffer already holds a whole frame, the incoming chunk starts a new message and
+        // replaces it instead of being appended.
+        if (complete) {
+            // new data is starting, so don't merge messages
+            Integer op = PayloadDecoder.decodeInteger(data, 17, 0);
+            g.a.a_2.a(TAG).a(String.format("scan curr.length: %s, opcode: %02X", data.length, op));
+        } else { // add the newly scanned ones
+            g.a.a_2.a(TAG).a(String.format("scan accu.length: %s, opcode: %02X", oldlist.length, opcode));
+
+            // The chunk is appended after what was held, so chunks must arrive in order; the
+            // result is a fresh array and neither input is modified.
+            newlist = new byte[data.length + oldlist.length];
+            System.arraycopy(oldlist, 0, newlist, 0, oldlist.length);
+            System.arraycopy(data, 0, newlist, oldlist.length, data.length);
+
+            g.a.a_2.a(TAG).a("added scan length:" + newlist.length);
+        }
+        return newlist;
+    }
+
+    public static <T> m<T, T> identity() {
+        return upstream -> upstream.b(io.b.j.a_2.b()).a(io.b.a.b.a_2.a());
+    }
+
+    // Prefixes the opcode and a two-byte length, then appends and checks the CRC
+    public static m<byte[], byte[]> encodeOpcode(final byte opcode) {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            g.a.a_2.a(TAG).a("Z applyGenericMultipleWriteRequestBuilder");
+            // toByteArray gives the shortest two's complement form, so the high byte is placed
+            // first only when the length needs two bytes; a length below 128 yields one byte, put
+            // in frame[1], with frame[2] left as zero.
+            byte[] lengthBytes = BigInteger.valueOf(bytes.length).toByteArray();
+            byte[] frame = new byte[bytes.length + 3];
+            frame[0] = opcode;
+            frame[1] = lengthBytes[0];
+            frame[2] = lengthBytes.length > 1 ? lengthBytes[1] : (byte) 0;
+            int pos = 3;
+            for (int i = 0; i < bytes.length; i++, pos++) {
+                frame[pos] = bytes[i];
+            }
+            return i_2.b(frame);
+        }).a(encodeTrailer()).a(verifyTrailer());
+    }
+
+    // On error, resumes with a timer that fires after the given number of seconds
+    public static <T> m<T, T> withTimeout(int timeout) {
+        return upstream -> upstream.a((Throwable error) -> (i_2) i_2.a(timeout, TimeUnit.SECONDS));
+    }
+
+    public static m<byte[], Double> readCadence(CadenceCalculator cc) {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            Integer flags = PayloadDecoder.decodeInteger(bytes, 17, 0);
+            int offset;
+            // Bit 0 set means six more bytes precede the crank data, which then starts at offset 7
+            // instead of 1.
+            if (flags != null && (flags & 1) != 0) {
+                offset = 7;
+            } else {
+                offset = 1;
+            }
+            // Without bit 1 there is no crank data and the cadence is reported as 0.0 without
+            // touching the calculator.
+            if (flags != null && (flags & 2) != 0) {
+                Integer revolutions = PayloadDecoder.decodeInteger(bytes, 18, offset);
+                Integer eventTime = PayloadDecoder.decodeInteger(bytes, 18, offset + 2);
+                if (revolutions != null && eventTime != null) {
+                    // The calculator is updated only when both fields decode; otherwise its last
+                    // cadence is reported unchanged.
+                    cc.update(revolutions, eventTime);
+                }
+                return i_2.b(Double.valueOf(DeviceProtocol.toCrankCadence(cc.getCadence())));
+            }
+            return i_2.b(Double.valueOf(0.0));
+        });
+    }
+
+    public static m<byte[], Double> readSpeed(WheelSpeedCalculator wc) {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            Integer flags = PayloadDecoder.decodeInteger(bytes, 17, 0);
+            // Only bit 0 carries wheel data: a 32-bit revolution count at offset 1 and the event
+            // time at offset 5.
+            if (flags != null && (flags & 1) != 0) {
+                Integer revolutions = PayloadDecoder.decodeInteger(bytes, 20, 1);
+                Integer eventTime = PayloadDecoder.decodeInteger(bytes, 18, 5);
+                if (revolutions != null && eventTime != null) {
+                    wc.update(revolutions, eventTime);
+                }
+                return i_2.b(Double.valueOf(wc.getSpeed()));
+            }
+            return i_2.b(Double.valueOf(0.0));
+        });
+    }
+
+    public static <T> m<T, T> checkedPassThrough() {
+        return upstream -> upstream.b(io.b.j.a_2.b()).a(io.b.j.a_2.b());
+    }
+
+    // Prefixes the command and a one-byte length
+    public static m<byte[], byte[]> encodeCommand(byte command) {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            // Only the first byte of the minimal two's complement form is kept, so a payload of
+            // 128 bytes or more gets a wrong length byte.
+            byte length = BigInteger.valueOf(bytes.length).toByteArray()[0];
+            byte[] frame = new byte[bytes.length + 2];
+            frame[0] = command;
+            frame[1] = length;
+            int pos = 2;
+            for (int i = 0; i < bytes.length; i++, pos++) {
+                frame[pos] = bytes[i];
+            }
+            return i_2.b(frame);
+        });
+    }
+
+    // Keeps frames whose byte at offset 2 equals the value (missing reads as 255)
+    public static m<byte[], byte[]> encodeIntValue(int value) {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            Integer status = PayloadDecoder.decodeInteger(bytes, 17, 2);
+            // A missing status becomes 255, so passing 255 as the value also keeps frames too
+            // short to hold that byte.
+            return (status != null ? status : 255) == value;
+        });
+    }
+
+    // Keeps frames whose byte at offset 1 equals the value (missing reads as 255)
+    public static m<byte[], byte[]> encodeIntNotify(int value) {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            Integer status = PayloadDecoder.decodeInteger(bytes, 17, 1);
+            return (status != null ? status : 255) == value;
+        });
+    }
+
+    public static <T> m<T, T> ackTransformer() {
+        return upstream -> upstream.b(io.b.a.b.a_2.a()).a(io.b.a.b.a_2.a());
+    }
+
+    public static <T> m<T, T> notifyTransformer() {
+        return upstream -> upstream.b(io.b.j.a_2.c()).a(io.b.a.b.a_2.a());
+    }
+
+    // Keeps frames whose opcode equals the value
+    public static m<byte[], byte[]> filterByOpcode(int value) {
+        // Frames with no readable opcode are dropped.
+        return upstream -> upstream.d((i_2<byte[]> shared) -> shared.a((byte[] bytes) -> {
+            Integer opcode = PayloadDecoder.decodeInteger(bytes, 17, 0);
+            return opcode != null && opcode == value;
+        }));
+    }
+
+    public static i_2<AntPlusInfo> parseAntPlusNotification(byte[] payload) {
+        Integer opcode = PayloadDecoder.decodeInteger(payload, 17, 0);
+        // A missing opcode becomes 0xff and is then looked up like any other code.
+        Integer code = (opcode != null) ? opcode : 0xff;
+
+        MessageType addr = MessageType.fromGroupAndCode(
+                MessageGroup.NOTIFICATION, code);
+
+        if (addr != MessageType.UNKNOWN) {
+            return i_2.b(parseAntPlus(addr, payload));
+        } else {
+            MessageType ant = MessageType.fromGroupAndCode(MessageGroup.READ, code);
+            // A frame that is not a notification may still be a registered-device read reply,
+            // which yields one item per entry, or none for an empty list.
+            if (ant == MessageType.READ_ANT_PLUS_REGISTERED) {
+                return i_2.a(parseAntPlusRegistered(payload));
+            } else {
+                return i_2.b(AntPlusInfo.VOID_INFO);
+            }
+        }
+    }
+
+    // CRC-16 (CCITT), optionally leaving out the two trailing CRC bytes
+    static int crc16(byte[] bytes, int seed, boolean param) {
+        int crc = seed;
+        // When the flag is set the last two bytes are skipped, since they hold the CRC being
+        // checked.
+        int len = bytes.length - (param ? 2 : 0);
+        for (int i = 0; i < len; i++) {
+            // Each step swaps the two bytes of the register, then mixes in the next input byte;
+            // masks keep the value within 16 bits.
+            crc = (crc >> 8 & 0xffff | crc << 8 & 0xff00) ^ bytes[i] & 0xff;
+            crc ^= (crc & 0xff) >> 4;
+            crc ^= crc << 12 & 0xffff;
+            crc ^= (crc & 0xff) << 5 & 0xffff;
+        }
+        return crc;
+    }
+
+    private static AntPlusInfo parseAntPlus(MessageType addr, byte[] resp) {
+        AntPlusInfo res;
+        Integer v = PayloadDecoder.decodeInteger(resp, 17, 1);
+        // A missing event code becomes 0xFF, which lands in the default branch unless the lookup
+        // maps it.
+        int code = (v != null) ? v : 0xFF;
+        NotificationEvent e = NotificationEvent.fromGroupAndCode(addr, code);
+        switch (e) {
+            case ANT_PLUS_DISCOVERY:
+                res = parseAntPlusInfo(resp);
+                res.realmSet$paired(false);
+                res.realmSet$connected(false);
+                break;
+            case ANT_PLUS_REGISTERED:
+                res = parseAntPlusInfo(resp);
+                res.realmSet$paired(true);
+                res.realmSet$connected(false);
+                break;
+            case ANT_PLUS_UNREGISTERED:
+                res = parseAntPlusInfo(resp);
+                res.realmSet$paired(false);
+                res.realmSet$connected(false);
+                break;
+            case ANT_PLUS_CONNECTED:
+                res = parseAntPlusInfo(resp);
+                // Connect and disconnect events change only the connected flag; paired keeps the
+                // default of a new AntPlusInfo.
+                res.realmSet$connected(true);
+                break;
+            case ANT_PLUS_DISCONNECTED:
+                res = parseAntPlusInfo(resp);
+                res.realmSet$connected(false);
+                break;
+            case ANT_PLUS_BATTERY:
+                res = parseAntPlusBattery(resp);
+                break;
+            default:
+                res = AntPlusInfo.VOID_INFO;
+                break;
+        }
+        return res;
+    }
+    public static AntPlusInfo parseAntPlusInfo(byte[] resp) {
+        Integer deviceNumberV = PayloadDecoder.decodeInteger(resp, 18, 2);
+        Integer deviceTypeV = PayloadDecoder.decodeInteger(resp, 17, 4);
+        Integer transTypeV = PayloadDecoder.decodeInteger(resp, 17, 5);
+        // Fields too short to decode are stored as -1.
+        int deviceNumber = (deviceNumberV != null) ? deviceNumberV : -1;
+        int deviceType = (deviceTypeV != null) ? deviceTypeV : -1;
+        int transType = (transTypeV != null) ? transTypeV : -1;
+        AntPlusInfo antPlusInfo = new AntPlusInfo();
+        antPlusInfo.realmSet$deviceNumber(deviceNumber);
+        antPlusInfo.realmSet$deviceType(deviceType);
+        antPlusInfo.realmSet$transType(transType);
+
+        return antPlusInfo;
+    }
+    public static AntPlusInfo parseAntPlusBattery(byte[] resp) {
+        Integer deviceNumberV = PayloadDecoder.decodeInteger(resp, 18, 2);
+        Integer deviceTypeV = PayloadDecoder.decodeInteger(resp, 17, 4);
+        Integer transTypeV = PayloadDecoder.decodeInteger(resp, 17, 5);
+        Integer batteryVoltageV = PayloadDecoder.decodeInteger(resp, 17, 6);
+        Integer batteryStatusV = PayloadDecoder.decodeInteger(resp, 17, 8);
+
+        int deviceNumber = (deviceNumberV != null) ? deviceNumberV : -1;
+        int deviceType = (deviceTypeV != null) ? deviceTypeV : -1;
+        int transType = (transTypeV != null) ? transTypeV : -1;
+        int batteryVoltage = (batteryVoltageV != null) ? batteryVoltageV : -1;
+        int batteryStatus = (batteryStatusV != null) ? batteryStatusV : -1;
+        AntPlusInfo antPlusInfo = new AntPlusInfo();
+        antPlusInfo.realmSet$deviceNumber(deviceNumber);
+        antPlusInfo.realmSet$deviceType(deviceType);
+        antPlusInfo.realmSet$transType(transType);
+        antPlusInfo.realmSet$batteryVoltage(batteryVoltage);
+        antPlusInfo.realmSet$batteryStatus(batteryStatus);
+
+        return antPlusInfo;
+    }
+
+    public static List<AntPlusInfo> parseAntPlusRegistered(byte[] resp) {
+        List<AntPlusInfo> rtn = new ArrayList<>();
+        Integer numOfEntry = PayloadDecoder.decodeInteger(resp, 17, 3);
+        Integer dn = -1;
+        Integer dt = -1;
+        Integer tt = -1;
+        Integer cnt = 0;
+        // Each entry takes five bytes from offset 4: a 16-bit device number, device type,
+        // transmission type and a connected flag.
+        int offset = 4;
+        int ix = 0;
+        int entries = numOfEntry != null ? numOfEntry : 0;
+        while (ix < entries) {
+            Integer dnV = PayloadDecoder.decodeInteger(resp, 18, offset);
+            offset += 2;
+            Integer dtV = PayloadDecoder.decodeInteger(resp, 17, offset);
+            offset++;
+            Integer ttV = PayloadDecoder.decodeInteger(resp, 17, offset);
+            offset++;
+            Integer cntV = PayloadDecoder.decodeInteger(resp, 17, offset);
+            offset++;
+            // A truncated entry ends the list; entries already read are kept, so the result can be
+            // shorter than the announced count.
+            if (dnV == null || dtV == null || ttV == null || cntV == null) {
+                break;
+            }
+            // Only a flag of exactly 1 counts as connected.
+            boolean isConnected = cntV == 1;
+            AntPlusInfo antPlusInfo = new AntPlusInfo();
+            antPlusInfo.realmSet$deviceNumber(dnV);
+            antPlusInfo.realmSet$deviceType(dtV);
+            antPlusInfo.realmSet$transType(ttV);
+            antPlusInfo.realmSet$paired(true);
+            antPlusInfo.realmSet$connected(isConnected);
+            rtn.add(antPlusInfo);
+            ix++;
+        }
+
+        return rtn;
+    }
+
+    // Drops frames whose trailing CRC does not match
+    public static m<byte[], byte[]> verifyTrailer() {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            // The CRC is read from the last two bytes; a frame too short for it fails the same way
+            // as a mismatch.
+            Integer crc = PayloadDecoder.decodeInteger(bytes, 18, bytes.length - 2);
+            if (crc == null) {
+                // Failure is thrown instead of filtering the frame out, so a bad CRC ends the
+                // stream with an error.
+                throw new IllegalStateException("CRC failed");
+            }
+            int computed = crc16(bytes, 65535, true);
+            if (crc != computed) {
+                throw new IllegalStateException("CRC failed");
+            }
+            return true;
+        });
+    }
+
+    // Appends the CRC, low byte first
+    public static m<byte[], byte[]> encodeTrailer() {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            int crc = crc16(bytes, 65535, false);
+            // Low byte first, matching the position verifyTrailer reads the CRC from.
+            byte[] trailer = {(byte) (crc & 0xff), (byte) (crc >> 8)};
+            byte[] framed = new byte[bytes.length + 2];
+            System.arraycopy(bytes, 0, framed, 0, bytes.length);
+            System.arraycopy(trailer, 0, framed, bytes.length, trailer.length);
+            return i_2.b(framed);
+        });
+    }
+
+    public static i_2<WifiInfo> parseWifi(byte[] payload) {
+        Integer opCode = PayloadDecoder.decodeInteger(payload, 17, 0);
+        MessageType mt = MessageType.fromGroupAndCode(MessageGroup.NOTIFICATION, opCode);
+        i_2<WifiInfo> ret;
+        switch(mt) {
+            case WIFI_SCANNED:
+                ret = i_2.a(parseWifiScanned(payload));
+                break;
+            case WIFI_REGISTERED:
+                ret = i_2.a(parseWifiRegistered(payload));
+                break;
+            case WIFI_CONNECTED:
+                ret = i_2.a(parseWifiList(payload));
+                break;
+            default:
+                ret = i_2.b(WifiInfo.VOID_INFO);
+        }
+        return ret;
+    }
+
+    public static List<WifiInfo> parseWifiList(byte[] resp) {
+        throw new IllegalStateException("Not yet implemented");
+    }
+
+    public static List<WifiInfo> parseWifiRegistered(byte[] resp) {
+        List<WifiInfo> ret = new ArrayList<>();
+
+        PayloadDecoder.decodeInteger(resp, 18, 1);
+        Integer numOfEntry = PayloadDecoder.decodeInteger(resp, 17, 3);
+        PayloadDecoder.decodeInteger(resp, 17, 4);
+        // Registered entries start at offset 5, one byte later than scanned entries.
+        int offset = 5;
+        int entries = numOfEntry != null ? numOfEntry : 0;
+
+        // The loop also stops at the end of the buffer, so a count larger than the data cannot run
+        // past it.
+        for (int j = 0; j < entries && offset < resp.length; j++) {
+            byte[] d = resp;
+            int ix = offset;
+            g.a.a_2.a(TAG).a(
+                    String.format("parseWifiRegistered delimiting: %s and %s ", d[ix] & 0, (d[ix] & 0) != 0));
+            // SSIDs are zero-terminated
+            while (offset < resp.length && resp[offset] != 0) {
+                offset++;
+            }
+            // The terminating zero is excluded from the SSID and skipped afterwards; the bytes are
+            // decoded with the platform default charset.
+            byte[] ss = Arrays.copyOfRange(resp, ix, offset);
+            String ssid = new String(ss);
+            g.a.a_2.a(TAG).a(String.format("ssid %s", ssid));
+            WifiInfo i = new WifiInfo();
+            i.realmSet$ssid(ssid);
+            i.realmSet$paired(true);
+            ret.add(i);
+            offset++;
+        }
+
+        return ret;
+    }
+
+    public static List<WifiInfo> parseWifiScanned(byte[] resp) {
+        List<WifiInfo> ret = new ArrayList<>();
+        PayloadDecoder.decodeInteger(resp, 18, 1);
+        Integer numOfEntry = PayloadDecoder.decodeInteger(resp, 17, 3);
+        int offset = 4;
+        int entries = numOfEntry != null ? numOfEntry : 0;
+
+        for (int j = 0; j < entries && offset < resp.length; j++) {
+            // Each scanned entry is an RSSI byte followed by a zero-terminated SSID; an entry with
+            // an RSSI but no SSID bytes ends the list.
+            Integer rssi = PayloadDecoder.decodeInteger(resp, 33, offset);
+            if (rssi == null) {
+                break;
+            }
+            int r = rssi;
+            offset++;
+            if (offset >= resp.length) {
+                break;
+            }
+            byte[] d = resp;
+            int ix = offset;
+            g.a.a_2.a(TAG).a(
+                    String.format("parseWifiRegistered delimiting: %s and %s ", d[ix]
+                            & 0, (d[ix] & 0) != 0));
+            // SSIDs are zero-terminated
+            while (offset < resp.length && resp[offset] != 0) {
+                offset++;
+            }
+            byte[] ss = Arrays.copyOfRange(resp, ix, offset);
+            String ssid = new String(ss);
+            g.a.a_2.a(TAG).a(String.format("ssid %s, rssi:%s", ssid, r));
+            WifiInfo i = new WifiInfo();
+            i.realmSet$ssid(ssid);
+            i.realmSet$rssi(r);
+            ret.add(i);
+            offset++;
+        }
+        return ret;
+    }
+
+    // Joins notifications until the announced length is reached, then checks the CRC
+    public static m<byte[], byte[]> readPayload() {
+        // The scan starts from an empty buffer and emits every intermediate buffer; the filter
+        // below passes only ones that reach the announced length.
+        return upstream -> upstream.a(new byte[0], DeviceFrameParser::accumulateScan)
+                .a((byte[] bytes) -> {
+                    Integer opcode = PayloadDecoder.decodeInteger(bytes, 17, 0);
+                    Integer length = PayloadDecoder.decodeInteger(bytes, 18, 1);
+                    Integer expected = length != null ? length + 5 : 0;
+                    g.a.a_2.a(TAG).a(String.format("filter length: %s / %s, opcode: %02X", bytes.length, expected, opcode));
+                    // A buffer whose length cannot be read is held back instead of being checked.
+                    return expected != 0 && bytes.length >= expected;
+                })
+                .a(verifyTrailer());
+    }
+
+    // Splits frames longer than 20 bytes into chunks of at most 20 bytes
+    public static m<byte[], byte[]> frameSplitter() {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            // Frames of up to 20 bytes pass through as they are.
+            if (bytes.length <= 20) {
+                return i_2.b(bytes);
+            }
+            List<byte[]> chunks = new ArrayList<>();
+            for (int i = 0; i < bytes.length; i += 20) {
+                // The last chunk holds the remainder; 45 bytes give chunks of 20, 20 and 5.
+                chunks.add(Arrays.copyOfRange(bytes, i, Math.min(bytes.length, i + 20)));
+            }
+            return i_2.a(chunks);
+        });
+    }
+
+    public static m<h.a.a.b_2, TelemetryData> telemetryMapper() {
+        return upstream -> upstream.a((h.a.a.b_2 data) -> {
+            ArrayNode arguments = data.b();
+            ObjectNode details = data.a();
+            g.a.a_2.a(TAG).a(String.format("convertPubSubDataToTelemetryData: \n details: %s \n arguments: %s", details, arguments));
+            List<TelemetryData> list = new ArrayList<>();
+            for (JsonNode argument : arguments) {
+                // Only arguments that are arrays are read; other arguments are skipped.
+                if (argument.isArray()) {
+                    for (JsonNode item : argument) {
+                        list.add(TelemetryData.newData(details, item));
+                    }
+                }
+            }
+            return i_2.a(list);
+        });
+    }
+
+    public static m<byte[], Location> locationMapper() {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            Integer flags = PayloadDecoder.decodeInteger(bytes, 18, 0);
+            int offset = 2;
+            boolean hasSpeed = flags != null && (flags & 1) != 0;
+            boolean hasExtra = flags != null && (flags & 2) != 0;
+            // Mask 3 tests bits 0 and 1, so position is read whenever either the speed or the
+            // extra flag is set.
+            boolean hasPosition = flags != null && (flags & 3) != 0;
+            boolean hasAltitude = flags != null && (flags & 4) != 0;
+            if (hasPosition) {
+                Location location = new Location("ride1");
+                if (hasSpeed) {
+                    Integer speed = PayloadDecoder.decodeInteger(bytes, 18, 2);
+                    // Speed occupies two bytes after the 16-bit flags, moving latitude to offset
+                    // 4.
+                    offset = 4;
+                    if (speed != null) {
+                        location.setSpeed(speed);
+                    }
+                }
+                if (hasExtra) {
+                    offset += 3;
+                }
+                // Latitude and longitude are four bytes each, followed by an optional three-byte
+                // altitude.
+                Integer latitude = PayloadDecoder.decodeInteger(bytes, 36, offset);
+                offset += 4;
+                Integer longitude = PayloadDecoder.decodeInteger(bytes, 36, offset);
+                offset += 4;
+                if (hasAltitude) {
+                    Integer altitude = PayloadDecoder.decodeInteger(bytes, 257, offset);
+                    offset += 3;
+                    if (altitude != null) {
+                        location.setAltitude(DeviceProtocol.toAltitude(altitude));
+                    }
+                }
+                // Without both coordinates the partly filled location is dropped and a "void"
+                // location is returned.
+                if (latitude != null && longitude != null) {
+                    location.setLatitude(DeviceProtocol.toLatitude(latitude));
+                    location.setLongitude(DeviceProtocol.toLongitude(longitude));
+                    return i_2.b(location);
+                }
+            }
+            return i_2.b(new Location("void"));
+        });
+    }
+
+
+    public static m<byte[], Double> speedMapper() {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            Integer raw = PayloadDecoder.decodeInteger(bytes, 18, 0);
+            return raw != null ? i_2.b(Double.valueOf(DeviceProtocol.toSpeed(raw)))
+                    : i_2.b(Double.valueOf(0.0));
+        });
+    }
+
+    public static m<byte[], Double> altitudeMapper() {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            Integer raw = PayloadDecoder.decodeInteger(bytes, 20, 0);
+            return raw != null ? i_2.b(Double.valueOf(DeviceProtocol.toAltitudeReading(raw)))
+                    : i_2.b(Double.valueOf(0.0));
+        });
+    }
+
+
+    public static m<byte[], Double> cadenceMapper() {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            Integer raw = PayloadDecoder.decodeInteger(bytes, 18, 0);
+            return raw != null ? i_2.b(Double.valueOf(DeviceProtocol.toCadence(raw)))
+                    : i_2.b(Double.valueOf(0.0));
+        });
+    }
+
+    public static m<byte[], Double> heartRateMapper() {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            Integer flags = PayloadDecoder.decodeInteger(bytes, 17, 0);
+            Integer rate;
+            // Bit 0 of the flags selects a 16-bit value instead of an 8-bit one
+            if (flags != null && (flags & 1) != 0) {
+                rate = PayloadDecoder.decodeInteger(bytes, 18, 1);
+            } else {
+                rate = PayloadDecoder.decodeInteger(bytes, 17, 1);
+            }
+            return rate != null ? i_2.b(Double.valueOf(DeviceProtocol.toHeartRate(rate)))
+                    : i_2.b(Double.valueOf(0.0));
+        });
+    }
+
+    public static m<byte[], Double> powerMapper() {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            Integer raw = PayloadDecoder.decodeInteger(bytes, 34, 0);
+            return raw != null ? i_2.b(Double.valueOf(DeviceProtocol.toPower(raw)))
+                    : i_2.b(Double.valueOf(0.0));
+        });
+    }
+
+
+    public static m<byte[], double[]> accelerationMapper() {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            Integer x = PayloadDecoder.decodeInteger(bytes, 34, 0);
+            Integer y = PayloadDecoder.decodeInteger(bytes, 34, 2);
+            Integer z = PayloadDecoder.decodeInteger(bytes, 34, 4);
+            // Axes at offsets 0, 2 and 4 are two bytes each.
+            return i_2.b(new double[]{x, y, z});
+        });
+    }
+
+    public static m<byte[], Double> temperatureMapper() {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            PayloadDecoder.decodeInteger(bytes, 18, 0);
+            Integer raw = PayloadDecoder.decodeInteger(bytes, 34, 0);
+            return raw != null ? i_2.b(Double.valueOf(DeviceProtocol.toTemperature(raw)))
+                    : i_2.b(Double.valueOf(0.0));
+        });
+    }
+
+    public static m<byte[], double[]> gyroMapper() {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            Integer x = PayloadDecoder.decodeInteger(bytes, 34, 0);
+            Integer y = PayloadDecoder.decodeInteger(bytes, 34, 2);
+            Integer z = PayloadDecoder.decodeInteger(bytes, 34, 4);
+            return i_2.b(new double[]{x, y, z});
+        });
+    }
+
+    public static m<byte[], double[]> magnetMapper() {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            Integer x = PayloadDecoder.decodeInteger(bytes, 34, 0);
+            Integer y = PayloadDecoder.decodeInteger(bytes, 34, 2);
+            Integer z = PayloadDecoder.decodeInteger(bytes, 34, 4);
+            return i_2.b(new double[]{x, y, z});
+        });
+    }
+
+    public static m<byte[], double[]> orientationMapper() {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            // Three four-byte floats at offsets 0, 4 and 8.
+            Float rawX = PayloadDecoder.decodeFloat(bytes, 256, 0);
+            Float rawY = PayloadDecoder.decodeFloat(bytes, 256, 4);
+            Float rawZ = PayloadDecoder.decodeFloat(bytes, 256, 8);
+            Float x = rawX != null ? rawX : 0.0F;
+            Float y = rawY != null ? rawY : 0.0F;
+            Float z = rawZ != null ? rawZ : 0.0F;
+            return i_2.b(new double[]{z, rawZ, -x});
+        });
+    }
+
+    public static m<byte[], double[]> quaternionMapper() {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            Float x = PayloadDecoder.decodeFloat(bytes, 256, 0);
+            Float y = PayloadDecoder.decodeFloat(bytes, 256, 4);
+            Float z = PayloadDecoder.decodeFloat(bytes, 256, 8);
+            // The float at offset 12 comes first in the result, ahead of the values at 0, 4 and 8.
+            return i_2.b(new double[]{PayloadDecoder.decodeFloat(bytes, 256, 12), x, y, z});
+        });
+    }
+
+
+}

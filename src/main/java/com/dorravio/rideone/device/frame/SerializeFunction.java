@@ -1,0 +1,32 @@
+package com.dorravio.rideone.device.frame;
+
+/**
+ * Stateless mapping function over byte arrays; one shared instance serves every stream.
+ */
+final class SerializeFunction implements io.b.d.f_2
+{
+    private static final SerializeFunction INSTANCE = new SerializeFunction();
+
+
+    private SerializeFunction()
+    {
+
+    }
+
+
+    public static io.b.d.f_2 getInstance()
+    {
+        return INSTANCE;
+    }
+
+
+    @Override
+
+    public Object a(Object src) throws Exception
+    {
+        // A non-byte[] item throws ClassCastException here, which the stream reports as an error.
+        return DeviceFrameParser.serialize((byte[])src);
+    }
+
+
+}

@@ -1,0 +1,200 @@
+package com.dorravio.rideone.di.module;
+
+import com.dorravio.rideone.data.DeviceInfo;
+import com.dorravio.rideone.data.remote.FirmwareDownloadApi;
+import com.dorravio.rideone.data.remote.RideApi;
+import com.dorravio.rideone.data.auth.OauthAuthenticator;
+import com.dorravio.rideone.data.auth.OauthInterceptor;
+import com.dorravio.rideone.data.auth.TicketChallengeHandler;
+import com.dorravio.rideone.data.auth.TokenService;
+import com.dorravio.rideone.data.model.Session;
+import com.dorravio.rideone.data.model.User;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.util.concurrent.TimeUnit;
+
+import dagger.Module;
+import dagger.Provides;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Three methods here return an unqualified Retrofit, so which one a consumer gets depends on how
+ * the component binds them.
+ */
+@Module
+public class NetworkModule {
+    private static final String TAG = NetworkModule.class.getSimpleName();
+
+    /**
+     * Both URLs are fixed at class load; baseUrl and apiBaseUrl differ in host and in the /v1/
+     * path prefix.
+     */
+    public static final HttpUrl baseUrl = HttpUrl.e("https://app.example/");
+    public static final HttpUrl apiBaseUrl = HttpUrl.e("https://api.example/v1/");
+
+    @Provides
+    public RideApi provideUserService(final Retrofit retrofit) {
+        return retrofit.create(RideApi.class);
+    }
+
+    @Provides
+    public DeviceInfo provideLogUploadRequest(final String deviceName, final int deviceBatteryLevel) {
+        final DeviceInfo result = new DeviceInfo();
+
+        result.setName(deviceName);
+        result.setBatteryLevel(deviceBatteryLevel);
+        // The model is always set to the fixed path "/logupload", whatever device name or battery
+        // level is passed.
+        result.setModel("/logupload");
+
+        return result;
+    }
+
+    @Provides
+    public Gson provideGson() {
+        return new GsonBuilder().setExclusionStrategies(
+                new ExclusionStrategy() {
+                    @Override
+                    public boolean shouldSkipField(FieldAttributes f) {
+                        // Drops every field whose declared type is io.realm.ae so Gson never tries
+                        // to serialize it.
+                        return f.a().equals(io.realm.ae.class);
+                    }
+
+                    @Override
+                    public boolean shouldSkipClass(Class<?> clazz) {
+                        return false;
+                    }
+                })
+                .a(new ExclusionStrategy() {
+                    @Override
+                    public boolean shouldSkipField(FieldAttributes f) {
+                        boolean shouldSkip;
+                        // Skips Session.selected and User.owner by declared type and field name;
+                        // renaming either field silently re-enables it.
+                        shouldSkip = f.a().equals(Session.class) && f.getName().equals("selected");
+                        shouldSkip |= f.a().equals(User.class) && f.getName().equals("owner");
+
+                        return shouldSkip;
+                    }
+
+                    @Override
+                    public boolean shouldSkipClass(Class<?> clazz) {
+                        return false;
+                    }
+                })
+                .create();
+    }
+
+    @Provides
+    OkHttpClient provideOkHttpClient() {
+        final HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+
+        // Level NONE keeps the interceptor in the chain but logs nothing; raise the level to see
+        // traffic.
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
+
+        return new OkHttpClient.Builder()
+                .a(logging)
+                .build();
+    }
+
+    @Provides
+    public h.a.a.h_2 provideWampClient(final String wampUrl, final TicketChallengeHandler wampAuth) {
+        final h.a.a.e.a.b_2 serializer = new h.a.a.e.a.b_2();
+        final h.a.a.e.a.c_2 serializerConfig = new h.a.a.e.a.c_2.a_2().a();
+
+        h.a.a.h_2 result = null;
+
+        try {
+            result = new h.a.a.h_2();
+            // Realm name "realm-auth" and the 5-second figure are passed straight to the builder;
+            // changing either changes what the server and the timeout see.
+            result.a(serializer)
+                    .a(serializerConfig)
+                    .a(wampUrl)
+                    .b("realm-auth")
+                    .a(wampAuth)
+                    .b()
+                    .a(5, TimeUnit.SECONDS);
+        } catch (h.a.a.i e) {
+            g.a.a_2.c(TAG, "provideWampClientBuilder: " + e.getMessage());
+            // Null reaches WampClientFactory, whose checkNotNull then throws a
+            // NullPointerException at injection time rather than here.
+            result = null;
+        }
+
+        return result;
+    }
+
+    @Provides
+    public Retrofit provideRetrofit(final HttpUrl baseUrl, final OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl).client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .build();
+    }
+
+    @Provides
+    public Retrofit provideRetrofitWithConverter(final HttpUrl baseUrl,
+                                       final OkHttpClient client,
+                                       final OauthInterceptor authInterceptor,
+                                       final OauthAuthenticator authenticator,
+                                       final Gson converterGson) {
+
+        // newBuilder shares the base client's pool and settings but adds auth, leaving the
+        // injected client itself unauthenticated.
+        final OkHttpClient tokenizedClient = client.newBuilder()
+                .a(authenticator)
+                .a(authInterceptor)
+                .build();
+
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(tokenizedClient)
+                .addConverterFactory(GsonConverterFactory.create(converterGson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .build();
+    }
+
+    @Provides
+    public TokenService provideProfileService(final Retrofit authRetrofit) {
+        return authRetrofit.create(TokenService.class);
+    }
+
+    @Provides
+    public FirmwareDownloadApi provideDeviceService(final Retrofit retrofit) {
+        return retrofit.create(FirmwareDownloadApi.class);
+    }
+
+    /**
+     * Same construction as provideRetrofitWithConverter: same inputs, same client and converter.
+     */
+    @Provides
+    public Retrofit provideAuthRetrofit(final HttpUrl baseUrl,
+                                                  final OkHttpClient client,
+                                                  final OauthInterceptor authInterceptor,
+                                                  final OauthAuthenticator authenticator,
+                                                  final Gson converterGson) {
+        final OkHttpClient tokenizedClient = client.newBuilder()
+                .a(authenticator)
+                .a(authInterceptor)
+                .build();
+
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(tokenizedClient)
+                .addConverterFactory(GsonConverterFactory.create(converterGson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .build();
+    }
+}

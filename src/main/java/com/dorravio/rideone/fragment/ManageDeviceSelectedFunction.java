@@ -1,0 +1,26 @@
+package com.dorravio.rideone.fragment;
+
+import io.b.d.f_2;
+
+/**
+ * Adapts a selected string into a call to onManageDeviceSelected for use as a reactive mapping
+ * function.
+ */
+final class ManageDeviceSelectedFunction implements f_2 {
+  private final SettingsFragment controller;
+
+  private ManageDeviceSelectedFunction(SettingsFragment controller) {
+    this.controller = controller;
+  }
+
+  public static f_2 create(SettingsFragment controller) {
+    return new ManageDeviceSelectedFunction(controller);
+  }
+
+  /**
+   * A value that is not a String fails the cast with ClassCastException.
+   */
+  @java.lang.Override public Object a(Object value) throws Exception {
+    return controller.onManageDeviceSelected((String) value);
+  }
+}
