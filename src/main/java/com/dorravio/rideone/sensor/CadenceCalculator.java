@@ -33,8 +33,8 @@ public class CadenceCalculator {
             lastUpdateMillis = System.currentTimeMillis();
             if (eventTime >= lastEventTime && revolutions >= lastRevolutions) {
                 double diffRevolutions = revolutions - lastRevolutions;
-                // Time delta divided by revolutions, times 1024 and 60.
-                rpm = (eventTime - lastEventTime) / diffRevolutions * 1024 * 60;
+                // Revolutions per 1/1024 s tick, times 1024 and 60.
+                rpm = diffRevolutions / (eventTime - lastEventTime) * 1024 * 60;
 
                 lastEventTime = eventTime;
                 lastRevolutions = revolutions;

@@ -50,8 +50,8 @@ public class WheelSpeedCalculator {
             lastRevolutionChangeMillis = System.currentTimeMillis();
             if (eventTime >= lastEventTime && revolutions >= lastRevolutions) {
                 double diffRevolutions = revolutions - lastRevolutions;
-                // Time delta divided by revolutions, times 1024 and the circumference in meters.
-                wheelSpeed = (eventTime - lastEventTime) / diffRevolutions * 1024 * wheelCircumference;
+                // Revolutions per 1/1024 s tick, times 1024 and the circumference in meters.
+                wheelSpeed = diffRevolutions / (eventTime - lastEventTime) * 1024 * wheelCircumference;
 
                 lastEventTime = eventTime;
                 lastRevolutions = revolutions;
