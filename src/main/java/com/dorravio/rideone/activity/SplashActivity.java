@@ -41,20 +41,20 @@ public class SplashActivity extends BaseServiceActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        controller.release();
+        controller.findOwner();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
         // Runs on each start, after super.onStart has asked to bind the service.
-        controller.isEditable();
+        controller.findSelectedDevice();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        // Released on stop and again in onDestroy, so release must allow repeated calls.
-        controller.release();
+        // Released on stop and again in onDestroy, so findOwner must allow repeated calls.
+        controller.findOwner();
     }
 }

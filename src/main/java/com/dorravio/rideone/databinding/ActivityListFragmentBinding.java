@@ -206,8 +206,8 @@ public class ActivityListFragmentBinding extends android.a.o {
 
     @Override
     protected boolean a(int localFieldId, Object object, int fieldId) {
-        // The dispatch uses the local id registered in c(): id 4 is settings.status and id 6 is
-        // deviceViewModel.loading, which differ from the order of the onChange names.
+        // The dispatch uses the local id registered in c(): id 4 is settings.connected and id 6 is
+        // deviceViewModel.startEnabled, which differ from the order of the onChange names.
         switch (localFieldId) {
             case 0:
                 return onChangeTitle((android.a.j<String>) object, fieldId);
@@ -259,22 +259,22 @@ public class ActivityListFragmentBinding extends android.a.o {
             if ((dirtyFlags & 0x901L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read viewModel.activityCount
+                        viewModelTitle = viewModel.activityCount;
                     }
                     a(0, viewModelTitle);
 
 
                     if (viewModelTitle != null) {
-                        // read viewModel.title.get()
+                        // read viewModel.activityCount.get()
                         viewModelTitle_get = viewModelTitle.b();
                     }
             }
             // Visibility and the three button listeners depend only on this object, not on its
             // fields, so they update only when it is replaced or on a full rebind.
             if ((dirtyFlags & 0x900L) != 0 && viewModel != null) {
-                    // read viewModel.isSummaryVisible()
-                    viewModelVisibleBoolean = viewModel.isSummaryVisible();
+                    // read viewModel.isEditable()
+                    viewModelVisibleBoolean = viewModel.isEditable();
                     viewModelModeClickListener = (((modeListener == null) ? (modeListener = new com.dorravio.rideone.databinding.ActivityListFragmentBinding.ModeClickListener()) : modeListener).setValue(viewModel));
                     viewModelResetClickListener = (((resetListener == null) ? (resetListener = new com.dorravio.rideone.databinding.ActivityListFragmentBinding.ResetClickListener()) : resetListener).setValue(viewModel));
                     viewModelScanClickListener = (((scanListener == null) ? (scanListener = new com.dorravio.rideone.databinding.ActivityListFragmentBinding.ScanClickListener()) : scanListener).setValue(viewModel));
@@ -282,8 +282,8 @@ public class ActivityListFragmentBinding extends android.a.o {
             if ((dirtyFlags & 0x902L) != 0) {
                     android.a.j<java.lang.String> viewModelSubtitle;
                     if (viewModel != null) {
-                        // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        // read viewModel.totalTime
+                        viewModelSubtitle = viewModel.totalTime;
                     } else {
                         viewModelSubtitle = null;
                     }
@@ -291,15 +291,15 @@ public class ActivityListFragmentBinding extends android.a.o {
 
 
                     if (viewModelSubtitle != null) {
-                        // read viewModel.subtitle.get()
+                        // read viewModel.totalTime.get()
                         viewModelSubtitle_get = viewModelSubtitle.b();
                     }
             }
             if ((dirtyFlags & 0x904L) != 0) {
                     android.a.j<RecyclerConfig> viewModelItems;
                     if (viewModel != null) {
-                        // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        // read viewModel.results
+                        viewModelItems = viewModel.results;
                     } else {
                         viewModelItems = null;
                     }
@@ -307,15 +307,15 @@ public class ActivityListFragmentBinding extends android.a.o {
 
 
                     if (viewModelItems != null) {
-                        // read viewModel.items.get()
+                        // read viewModel.results.get()
                         viewModelItems_get = viewModelItems.b();
                     }
             }
             if ((dirtyFlags & 0x908L) != 0) {
                     android.a.j<java.lang.String> viewModelFooter;
                     if (viewModel != null) {
-                        // read viewModel.footer
-                        viewModelFooter = viewModel.footer;
+                        // read viewModel.monthLabel
+                        viewModelFooter = viewModel.monthLabel;
                     } else {
                         viewModelFooter = null;
                     }
@@ -323,15 +323,15 @@ public class ActivityListFragmentBinding extends android.a.o {
 
 
                     if (viewModelFooter != null) {
-                        // read viewModel.footer.get()
+                        // read viewModel.monthLabel.get()
                         viewModelFooter_get = viewModelFooter.b();
                     }
             }
             if ((dirtyFlags & 0x920L) != 0) {
                     android.a.j<java.lang.String> viewModelMessage;
                     if (viewModel != null) {
-                        // read viewModel.message
-                        viewModelMessage = viewModel.message;
+                        // read viewModel.totalDistance
+                        viewModelMessage = viewModel.totalDistance;
                     } else {
                         viewModelMessage = null;
                     }
@@ -339,7 +339,7 @@ public class ActivityListFragmentBinding extends android.a.o {
 
 
                     if (viewModelMessage != null) {
-                        // read viewModel.message.get()
+                        // read viewModel.totalDistance.get()
                         viewModelMessage_get = viewModelMessage.b();
                     }
             }
@@ -350,11 +350,11 @@ public class ActivityListFragmentBinding extends android.a.o {
         if ((dirtyFlags & 0xed0L) != 0) {
 
                 if ((dirtyFlags & 0xc40L) != 0) {
-                        android.a.j<java.lang.Boolean> viewModelLoading;
+                        android.databinding.ObservableField<java.lang.Boolean> viewModelLoading;
                         if (deviceViewModel != null) {
                             deviceViewModelServiceClickListener = (((serviceListener == null) ? (serviceListener = new com.dorravio.rideone.databinding.ActivityListFragmentBinding.ServiceClickListener()) : serviceListener).setValue(deviceViewModel));
-                            // read deviceViewModel.loading
-                            viewModelLoading = deviceViewModel.loading;
+                            // read deviceViewModel.startEnabled
+                            viewModelLoading = deviceViewModel.startEnabled;
                         } else {
                             viewModelLoading = null;
                             deviceViewModelServiceClickListener = null;
@@ -362,7 +362,7 @@ public class ActivityListFragmentBinding extends android.a.o {
                         a(6, viewModelLoading);
 
                         // A null observable or value is treated as not loading.
-                        viewModelLoadingBoolean = android.a.f_2.a(viewModelLoading != null ? viewModelLoading.b() : null);
+                        viewModelLoadingBoolean = android.a.f_2.a(viewModelLoading != null ? viewModelLoading.get() : null);
                 } else {
                         viewModelLoadingBoolean = false;
                 }
@@ -378,7 +378,7 @@ public class ActivityListFragmentBinding extends android.a.o {
 
                         // read deviceViewModel.device.get() != null
                         deviceViewModelDeviceBooleanTrueFalse = (deviceViewModelDevice != null ? deviceViewModelDevice.b() : null) != null;
-                    // Sets 0x2000 when a device exists, so settings.status is read and observed
+                    // Sets 0x2000 when a device exists, so settings.connected is read and observed
                     // only then.
                     if((dirtyFlags & 0xe90L) != 0) {
                         if(deviceViewModelDeviceBooleanTrueFalse) {
@@ -399,8 +399,8 @@ public class ActivityListFragmentBinding extends android.a.o {
         if((dirtyFlags & 0x2000L) != 0) {
                 android.a.j<java.lang.Boolean> settingsStatus;
                 if (settings != null) {
-                    // read settings.status
-                    settingsStatus = settings.status;
+                    // read settings.connected
+                    settingsStatus = settings.connected;
                 } else {
                     settingsStatus = null;
                 }
@@ -408,7 +408,7 @@ public class ActivityListFragmentBinding extends android.a.o {
 
 
                 if (settingsStatus != null) {
-                    // read settings.status.get()
+                    // read settings.connected.get()
                     settingsStatus_get = settingsStatus.b();
                 } else {
                     settingsStatus_get = null;
@@ -417,7 +417,7 @@ public class ActivityListFragmentBinding extends android.a.o {
                 settingsStatus_get = null;
         }
 
-        // read deviceViewModel.device.get() != null ? settings.status.get() : false
+        // read deviceViewModel.device.get() != null ? settings.connected.get() : false
         boolean deviceViewModelDeviceBooleanTrueFalse1 = (dirtyFlags & 0xe90L) != 0 ? android.a.f_2.a(Boolean.valueOf(deviceViewModelDeviceBooleanTrueFalse ? settingsStatus_get.booleanValue() : false)) : false;
         if ((dirtyFlags & 0x904L) != 0) {
 
@@ -429,24 +429,24 @@ public class ActivityListFragmentBinding extends android.a.o {
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            // The flag passed with the listener is the loading state, not the enabled state.
+            // The button is clickable while a log upload can start.
             android.a.a.e_2.a(this.scanFab, deviceViewModelServiceClickListener, viewModelLoadingBoolean);
         }
         if ((dirtyFlags & 0x902L) != 0) {
 
-            this.summaryBinding.setSubtitle(viewModelSubtitle_get);
+            this.summaryBinding.setHeading(viewModelSubtitle_get);
         }
         if ((dirtyFlags & 0x920L) != 0) {
 
-            this.summaryBinding.setMessage(viewModelMessage_get);
+            this.summaryBinding.setValue(viewModelMessage_get);
         }
         if ((dirtyFlags & 0x901L) != 0) {
 
-            this.summaryBinding.setTitle(viewModelTitle_get);
+            this.summaryBinding.setLabel(viewModelTitle_get);
         }
         if ((dirtyFlags & 0x900L) != 0) {
 
-            this.summaryBinding.setVisible(Boolean.valueOf(viewModelVisibleBoolean));
+            this.summaryBinding.setMetric(Boolean.valueOf(viewModelVisibleBoolean));
             this.connectButton.setOnClickListener(viewModelScanClickListener);
             this.disconnectButton.setOnClickListener(viewModelModeClickListener);
             this.resetButton.setOnClickListener(viewModelResetClickListener);
@@ -492,7 +492,7 @@ public class ActivityListFragmentBinding extends android.a.o {
               }
               @Override
               public void onClick(android.view.View arg0) {
-                      this.value.onModeClick(arg0);
+                      this.value.onPreviousMonth(arg0);
               }
           }
           public static class ServiceClickListener implements android.view.View.OnClickListener{
@@ -503,7 +503,7 @@ public class ActivityListFragmentBinding extends android.a.o {
               }
               @Override
               public void onClick(android.view.View arg0) {
-                      this.value.onServiceClick(arg0);
+                      this.value.onStartLogUploadClick(arg0);
               }
           }
           public static class ResetClickListener implements android.view.View.OnClickListener{
@@ -514,7 +514,7 @@ public class ActivityListFragmentBinding extends android.a.o {
               }
               @Override
               public void onClick(android.view.View arg0) {
-                      this.value.onResetClick(arg0);
+                      this.value.onNextMonth(arg0);
               }
           }
           public static class ScanClickListener implements android.view.View.OnClickListener{
@@ -525,7 +525,7 @@ public class ActivityListFragmentBinding extends android.a.o {
               }
               @Override
               public void onClick(android.view.View arg0) {
-                      this.value.onScanClick(arg0);
+                      this.value.showMonthPicker(arg0);
               }
           }
 }

@@ -85,15 +85,15 @@ public class AntPlusListFragmentBinding extends android.a.o {
 
 
                     if (viewModel != null) {
-                        // read viewModel.items
-                        viewModelItems = viewModel.items;
+                        // read viewModel.resultList
+                        viewModelItems = viewModel.resultList;
                     }
                     // Observes the current items; with a null screen the listener is cleared.
                     a(0, viewModelItems);
 
 
                     if (viewModelItems != null) {
-                        // read viewModel.items.get()
+                        // read viewModel.resultList.get()
                         viewModelItems_get = viewModelItems.b();
                     }
         }

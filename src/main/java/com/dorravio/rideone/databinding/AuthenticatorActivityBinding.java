@@ -112,8 +112,8 @@ public class AuthenticatorActivityBinding extends android.a.o {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel::enabled
-                        viewModelEnabled = viewModel.enabled;
+                        // read viewModel::loading
+                        viewModelEnabled = viewModel.loading;
                     }
                 // The field is registered even when null so a previous presenter's field stops
                 // being observed.
@@ -123,22 +123,22 @@ public class AuthenticatorActivityBinding extends android.a.o {
 
                 // A null flag reads as false, leaving the button disabled.
                 if (viewModelEnabled != null) {
-                    // read viewModel::enabled.get()
+                    // read viewModel::loading.get()
                     viewModelEnabledGet = android.a.f_2.a(viewModelEnabled.b());
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel::message
-                        viewModelMessage = viewModel.message;
+                        // read viewModel::errorMessage
+                        viewModelMessage = viewModel.errorMessage;
                     }
                 a(1, viewModelMessage);
                 
 
 
                 if (viewModelMessage != null) {
-                    // read viewModel::message.get()
+                    // read viewModel::errorMessage.get()
                     viewModelMessageGet = viewModelMessage.b();
                 }
             }

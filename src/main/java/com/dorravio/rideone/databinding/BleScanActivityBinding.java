@@ -122,8 +122,8 @@ public class BleScanActivityBinding extends android.a.o {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel::devices
-                        viewModelDevices = viewModel.devices;
+                        // read viewModel::listItems
+                        viewModelDevices = viewModel.listItems;
                     }
                 a(0, viewModelDevices);
                 
@@ -132,7 +132,7 @@ public class BleScanActivityBinding extends android.a.o {
                 // With no device list the value stays null and is still passed to the recycler
                 // setup.
                 if (viewModelDevices != null) {
-                    // read viewModel::devices.get()
+                    // read viewModel::listItems.get()
                     viewModelDevicesGet = viewModelDevices.b();
                 }
             }

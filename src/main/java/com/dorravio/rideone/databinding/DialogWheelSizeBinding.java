@@ -14,7 +14,7 @@ import com.dorravio.rideone.device.IntegerViewModel;
 
 /**
  * Binds an IntegerViewModel to a layout of a LinearLayout holding one EditText, in both directions
- * through viewModel.sizeText.
+ * through viewModel.selectedTitle.
  */
 public class DialogWheelSizeBinding extends ViewDataBinding {
 
@@ -24,21 +24,21 @@ public class DialogWheelSizeBinding extends ViewDataBinding {
     private final LinearLayout sizeLayout;
     private final EditText sizeInput;
     private IntegerViewModel viewModel;
-    // Writes the text typed into sizeInput back to viewModel.sizeText
+    // Writes the text typed into sizeInput back to viewModel.selectedTitle
     private InverseBindingListener inverseBindingListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(sizeInput);
             IntegerViewModel viewModel = DialogWheelSizeBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<java.lang.String> viewModelSizeText = viewModel.sizeText;
+                ObservableField<java.lang.String> viewModelSizeText = viewModel.selectedTitle;
                 if (viewModelSizeText != null) {
                     viewModelSizeText.set(callbackArg_0);
                 }
             }
         }
     };
-    // 0x1 = viewModel.sizeText, 0x2 = viewModel, 0x4 = bind everything
+    // 0x1 = viewModel.selectedTitle, 0x2 = viewModel, 0x4 = bind everything
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public DialogWheelSizeBinding(DataBindingComponent bindingComponent, View root) {
@@ -134,7 +134,7 @@ public class DialogWheelSizeBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             ObservableField<java.lang.String> viewModelSizeText;
             if (viewModel != null) {
-                viewModelSizeText = viewModel.sizeText;
+                viewModelSizeText = viewModel.selectedTitle;
             } else {
                 viewModelSizeText = null;
             }

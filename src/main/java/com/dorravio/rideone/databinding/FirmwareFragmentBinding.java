@@ -176,8 +176,8 @@ public class FirmwareFragmentBinding extends android.a.o {
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.statusText
-                        viewModelStatusText = viewModel.statusText;
+                        // read viewModel.message
+                        viewModelStatusText = viewModel.message;
                     }
                     // Registers (or clears, when null) the listener for the current observable so
                     // later changes reach onChangeStatusText.
@@ -185,7 +185,7 @@ public class FirmwareFragmentBinding extends android.a.o {
 
 
                     if (viewModelStatusText != null) {
-                        // read viewModel.statusText.get()
+                        // read viewModel.message.get()
                         viewModelStatusTextGet = viewModelStatusText.b();
                     }
             }
@@ -208,8 +208,8 @@ public class FirmwareFragmentBinding extends android.a.o {
             if ((dirtyFlags & 0x64L) != 0) {
                     android.a.j<java.lang.Boolean> viewModelUploading;
                     if (viewModel != null) {
-                        // read viewModel.uploading
-                        viewModelUploading = viewModel.uploading;
+                        // read viewModel.finished
+                        viewModelUploading = viewModel.finished;
                     } else {
                         viewModelUploading = null;
                     }
@@ -227,7 +227,7 @@ public class FirmwareFragmentBinding extends android.a.o {
                     }
                 }
 
-                    // read viewModel.uploading ? cloud_upload_complete_icon : cloud_upload_icon
+                    // read viewModel.finished ? cloud_upload_complete_icon : cloud_upload_icon
                     viewModelUploadingDrawable = viewModelUploadingBoolean ? a(uploadFab, R.drawable.cloud_upload_complete_icon) : a(uploadFab, R.drawable.cloud_upload_icon);
             } else {
                     viewModelUploadingDrawable = null;
@@ -235,8 +235,8 @@ public class FirmwareFragmentBinding extends android.a.o {
             if ((dirtyFlags & 0x68L) != 0) {
                     android.a.j<java.lang.Boolean> viewModelEnabled;
                     if (viewModel != null) {
-                        // read viewModel.enabled
-                        viewModelEnabled = viewModel.enabled;
+                        // read viewModel.buttonEnabled
+                        viewModelEnabled = viewModel.buttonEnabled;
                         // One ClickListener is reused and repointed at the current presenter;
                         // setValue returns null for a null presenter, which clears the click
                         // handler.
@@ -250,7 +250,7 @@ public class FirmwareFragmentBinding extends android.a.o {
                     // A null observable or null value counts as false.
                     viewModelEnabledGet = android.a.f_2.a(viewModelEnabled != null ? viewModelEnabled.b() : null);
 
-                    // read !viewModel.enabled
+                    // read !viewModel.buttonEnabled
                     viewModelEnabledNot = android.a.f_2.a(Boolean.valueOf(!viewModelEnabledGet));
             } else {
                     viewModelEnabledNot = false;
@@ -259,8 +259,8 @@ public class FirmwareFragmentBinding extends android.a.o {
             if ((dirtyFlags & 0x70L) != 0) {
                     android.a.j<FirmwarePresenter.UploadProgress> viewModelProgress;
                     if (viewModel != null) {
-                        // read viewModel.progress
-                        viewModelProgress = viewModel.progress;
+                        // read viewModel.statusField
+                        viewModelProgress = viewModel.statusField;
                     } else {
                         viewModelProgress = null;
                     }
@@ -268,14 +268,14 @@ public class FirmwareFragmentBinding extends android.a.o {
 
                     FirmwarePresenter.UploadProgress viewModelProgressGet;
                     if (viewModelProgress != null) {
-                        // read viewModel.progress.get()
+                        // read viewModel.statusField.get()
                         viewModelProgressGet = viewModelProgress.b();
                     } else {
                         viewModelProgressGet = null;
                     }
 
                     if (viewModelProgressGet != null) {
-                        viewModelProgressPercent = viewModelProgressGet.getPercent();
+                        viewModelProgressPercent = viewModelProgressGet.getProgress();
                     } else {
                         // With no progress object the bar and text show 0, giving "0%".
                         viewModelProgressPercent = 0;
@@ -352,7 +352,7 @@ public class FirmwareFragmentBinding extends android.a.o {
               }
               @Override
               public void onClick(android.view.View arg0) {
-                      this.value.onUploadClick(arg0);
+                      this.value.onButtonClick(arg0);
               }
           }
 }

@@ -176,7 +176,6 @@ public class FragmentActivityDetailBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         ActivityDetailViewModel viewModel = this.viewModel;
-        ObservableField<java.lang.String> viewModelTitle = null;
         java.lang.String viewModelTitleGet = null;
         ObservableField<java.lang.Boolean> viewModelMetric = null;
         java.lang.String viewModelSummaryGet;
@@ -187,11 +186,7 @@ public class FragmentActivityDetailBinding extends ViewDataBinding {
             // 0x61 is title, the view model and the full rebind.
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
-                }
-                updateRegistration(0, viewModelTitle);
-                if (viewModelTitle != null) {
-                    viewModelTitleGet = viewModelTitle.get();
+                    viewModelTitleGet = viewModel.title;
                 }
             }
             // 0x6a covers distance (0x2) and metric (0x8), because the unit suffix depends on
@@ -236,7 +231,7 @@ public class FragmentActivityDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableField<java.lang.String> viewModelStatus;
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.status;
+                    viewModelStatus = viewModel.elapsedTime;
                 } else {
                     viewModelStatus = null;
                 }
@@ -253,7 +248,7 @@ public class FragmentActivityDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<java.lang.String> viewModelSummary;
                 if (viewModel != null) {
-                    viewModelSummary = viewModel.summary;
+                    viewModelSummary = viewModel.pace;
                 } else {
                     viewModelSummary = null;
                 }

@@ -207,7 +207,7 @@ public class FragmentCalibrateBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
                 ObservableField<java.lang.Integer> viewModelCount;
                 if (viewModel != null) {
-                    viewModelCount = viewModel.count;
+                    viewModelCount = viewModel.message;
                 } else {
                     viewModelCount = null;
                 }
@@ -217,7 +217,7 @@ public class FragmentCalibrateBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableField<java.lang.Integer> viewModelStatus;
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.status;
+                    viewModelStatus = viewModel.image;
                 } else {
                     viewModelStatus = null;
                 }
@@ -243,7 +243,7 @@ public class FragmentCalibrateBinding extends ViewDataBinding {
                     // With a null view model, setViewModel returns null, which leaves the button
                     // without a click listener.
                     viewModelOnStepButtonClick = listener.setViewModel(viewModel);
-                    viewModelSaved = viewModel.saved;
+                    viewModelSaved = viewModel.isEnabled;
                 } else {
                     viewModelSaved = null;
                     viewModelOnStepButtonClick = null;
@@ -256,7 +256,7 @@ public class FragmentCalibrateBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xd0L) != 0) {
                 ObservableField<java.lang.Boolean> viewModelDone;
                 if (viewModel != null) {
-                    viewModelDone = viewModel.done;
+                    viewModelDone = viewModel.isCalibrationDone;
                 } else {
                     viewModelDone = null;
                 }
@@ -280,7 +280,7 @@ public class FragmentCalibrateBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xe0L) != 0) {
                 ObservableField<java.lang.Integer> viewModelIndex;
                 if (viewModel != null) {
-                    viewModelIndex = viewModel.index;
+                    viewModelIndex = viewModel.bannerImage;
                 } else {
                     viewModelIndex = null;
                 }
@@ -301,17 +301,14 @@ public class FragmentCalibrateBinding extends ViewDataBinding {
             ViewBinder.setImage(this.iconImage, viewModelIndexGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            // This passes an int to setText, so the count is treated as a string resource id, not
-            // as text to show; a count of 0 or any value that is not a resource id fails at
-            // runtime.
+            // The message is a string resource id.
             this.countText.setText(viewModelCountGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             TextViewBindingAdapter.setText(this.actionButton, actionButtonText);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            // The saved flag is the boolean setOnClick takes, so whether the button is clickable
-            // follows viewModel.saved.
+            // Whether the button is clickable follows viewModel.isEnabled.
             ViewBindingAdapter.setOnClick(this.actionButton, viewModelOnStepButtonClick, viewModelSavedGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {

@@ -504,7 +504,7 @@ public class FragmentTrackingBinding extends ViewDataBinding {
             // that field alone changes.
             if ((dirtyFlags & 0x1400004L) != 0) {
                 if (rideSensorViewModelTrackerData != null) {
-                    temperatureField = rideSensorViewModelTrackerData.temperature;
+                    temperatureField = rideSensorViewModelTrackerData.temperatureDisplay;
                 }
                 // Registering runs even when the field is null. A null field clears the slot and
                 // drops the listener left from an earlier view model.
@@ -518,7 +518,7 @@ public class FragmentTrackingBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1400010L) != 0) {
                 ObservableField<String> cadenceField;
                 if (rideSensorViewModelTrackerData != null) {
-                    cadenceField = rideSensorViewModelTrackerData.cadence;
+                    cadenceField = rideSensorViewModelTrackerData.cscDisplay;
                 } else {
                     cadenceField = null;
                 }
@@ -530,7 +530,7 @@ public class FragmentTrackingBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1400200L) != 0) {
                 ObservableField<String> heartRateField;
                 if (rideSensorViewModelTrackerData != null) {
-                    heartRateField = rideSensorViewModelTrackerData.heartRate;
+                    heartRateField = rideSensorViewModelTrackerData.heartRateDisplay;
                 } else {
                     heartRateField = null;
                 }
@@ -542,7 +542,7 @@ public class FragmentTrackingBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1400400L) != 0) {
                 ObservableField<String> altitudeField;
                 if (rideSensorViewModelTrackerData != null) {
-                    altitudeField = rideSensorViewModelTrackerData.altitude;
+                    altitudeField = rideSensorViewModelTrackerData.altitudeDisplay;
                 } else {
                     altitudeField = null;
                 }
@@ -554,7 +554,7 @@ public class FragmentTrackingBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1401000L) != 0) {
                 ObservableField<String> powerField;
                 if (rideSensorViewModelTrackerData != null) {
-                    powerField = rideSensorViewModelTrackerData.power;
+                    powerField = rideSensorViewModelTrackerData.cyclingPowerDisplay;
                 } else {
                     powerField = null;
                 }
@@ -572,7 +572,7 @@ public class FragmentTrackingBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1402000L) != 0) {
                 ObservableField<String> pressureField;
                 if (rideSensorViewModelTrackerData != null) {
-                    pressureField = rideSensorViewModelTrackerData.pressure;
+                    pressureField = rideSensorViewModelTrackerData.pressureDisplay;
                 } else {
                     pressureField = null;
                 }
@@ -588,7 +588,7 @@ public class FragmentTrackingBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1404000L) != 0) {
                 ObservableField<Boolean> metricFlag;
                 if (rideSensorViewModelTrackerData != null) {
-                    metricFlag = rideSensorViewModelTrackerData.metricTemperature;
+                    metricFlag = rideSensorViewModelTrackerData.metricPower;
                 } else {
                     metricFlag = null;
                 }
@@ -619,9 +619,9 @@ public class FragmentTrackingBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1420000L) != 0) {
                 ObservableField<Boolean> imperialFlag;
                 if (rideSensorViewModelTrackerData != null) {
-                    // The metricSpeed field of the view model sits in slot 17. Its value picks the
+                    // The metricUnits field of the view model sits in slot 17. Its value picks the
                     // speed unit and the elevation unit.
-                    imperialFlag = rideSensorViewModelTrackerData.metricSpeed;
+                    imperialFlag = rideSensorViewModelTrackerData.metricUnits;
                 } else {
                     imperialFlag = null;
                 }
@@ -652,7 +652,7 @@ public class FragmentTrackingBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1480000L) != 0) {
                 ObservableField<String> speedField;
                 if (rideSensorViewModelTrackerData != null) {
-                    speedField = rideSensorViewModelTrackerData.speed;
+                    speedField = rideSensorViewModelTrackerData.speedDisplay;
                 } else {
                     speedField = null;
                 }
@@ -689,7 +689,7 @@ public class FragmentTrackingBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1800020L) != 0) {
                 ObservableField<String> gradeField;
                 if (eulerAngleViewModelTrackerDetail != null) {
-                    gradeField = eulerAngleViewModelTrackerDetail.grade;
+                    gradeField = eulerAngleViewModelTrackerDetail.pitchDisplay;
                 } else {
                     gradeField = null;
                 }
@@ -705,7 +705,7 @@ public class FragmentTrackingBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1800800L) != 0) {
                 ObservableField<String> rollField;
                 if (eulerAngleViewModelTrackerDetail != null) {
-                    rollField = eulerAngleViewModelTrackerDetail.roll;
+                    rollField = eulerAngleViewModelTrackerDetail.rollDisplay;
                 } else {
                     rollField = null;
                 }
@@ -723,7 +723,7 @@ public class FragmentTrackingBinding extends ViewDataBinding {
                 if (eulerAngleViewModelTrackerDetail != null) {
                     // The angles observable goes to the route surface. Its element type comes from
                     // the library.
-                    routeData = eulerAngleViewModelTrackerDetail.angles;
+                    routeData = eulerAngleViewModelTrackerDetail.eulerAngles;
                 } else {
                     routeData = null;
                 }
@@ -745,14 +745,14 @@ public class FragmentTrackingBinding extends ViewDataBinding {
         // refresh and not on each data change.
         if ((dirtyFlags & 0x1000000L) != 0) {
             this.cadence.setIcon(getDrawableFromResource(getRoot(), R.drawable.cadence_icon));
-            this.cadence.setUnit(getRoot().getResources().getString(R.string.cadence_metric));
+            this.cadence.setTitle(getRoot().getResources().getString(R.string.cadence_metric));
             this.altitude.setIcon(getDrawableFromResource(getRoot(), R.drawable.altitude_icon));
             this.grade.setIcon(getDrawableFromResource(getRoot(), R.drawable.grade_icon));
-            this.grade.setUnit(getRoot().getResources().getString(R.string.grade_metric));
+            this.grade.setTitle(getRoot().getResources().getString(R.string.grade_metric));
             this.heartRate.setIcon(getDrawableFromResource(getRoot(), R.drawable.heartrate_icon));
-            this.heartRate.setUnit(getRoot().getResources().getString(R.string.heartrate_metric));
+            this.heartRate.setTitle(getRoot().getResources().getString(R.string.heartrate_metric));
             this.power.setIcon(getDrawableFromResource(getRoot(), R.drawable.power_icon));
-            this.power.setUnit(getRoot().getResources().getString(R.string.power_metric));
+            this.power.setTitle(getRoot().getResources().getString(R.string.power_metric));
             this.elevation.setIcon(getDrawableFromResource(getRoot(), R.drawable.speed_meter_icon));
         }
         if ((dirtyFlags & 0x1400010L) != 0) {
@@ -764,8 +764,8 @@ public class FragmentTrackingBinding extends ViewDataBinding {
         // Both units come from the slot 17 flag. This mask must stay equal to the one that
         // computed them above, or null units would be written.
         if ((dirtyFlags & 0x1420000L) != 0) {
-            this.altitude.setUnit(elevationUnit);
-            this.elevation.setUnit(speedUnit);
+            this.altitude.setTitle(elevationUnit);
+            this.elevation.setTitle(speedUnit);
         }
         if ((dirtyFlags & 0x1800020L) != 0) {
             this.grade.setValue(gradeValue);
@@ -781,8 +781,8 @@ public class FragmentTrackingBinding extends ViewDataBinding {
         }
         // The units come from the slot 14 flag, under the same mask as their computation.
         if ((dirtyFlags & 0x1404000L) != 0) {
-            this.pressure.setUnit(pressureUnit);
-            this.temperature.setUnit(temperatureUnit);
+            this.pressure.setTitle(pressureUnit);
+            this.temperature.setTitle(temperatureUnit);
         }
         if ((dirtyFlags & 0x1800800L) != 0) {
             this.speed.setValue(rollValue);
@@ -793,7 +793,7 @@ public class FragmentTrackingBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1808000L) != 0) {
             // This goes through the static binding adapter on RideOneSurfaceView, not an instance
             // setter.
-            RideOneSurfaceView.setRouteData(this.routeSurface, routeDataGetValue);
+            RideOneSurfaceView.forwardToRenderer(this.routeSurface, routeDataGetValue);
         }
         if ((dirtyFlags & 0x1400004L) != 0) {
             this.temperature.setValue(temperatureValue);

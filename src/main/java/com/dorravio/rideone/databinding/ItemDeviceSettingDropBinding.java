@@ -71,7 +71,7 @@ public class ItemDeviceSettingDropBinding extends android.a.o {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(29);
+        a(com.dorravio.rideone.BR.selectedValue);
         super.f();
     }
     public java.lang.String getSelectedValue() {

@@ -167,8 +167,8 @@ public class ItemSessionBinding extends android.a.o {
         if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.statusFlag
-                    viewModelStatusFlag = viewModel.statusFlag;
+                    // read viewModel.selected
+                    viewModelStatusFlag = viewModel.selected;
                 }
                 // Re-registers the observer for id 0 on the current field. This runs even when the
                 // field is null, so the observer is dropped from the old model's field.
@@ -176,30 +176,30 @@ public class ItemSessionBinding extends android.a.o {
 
 
                 if (viewModelStatusFlag != null) {
-                    // read viewModel.statusFlag.get()
+                    // read viewModel.selected.get()
                     viewModelStatusFlagGet0 = viewModelStatusFlag.b();
                 }
 
 
-                // visibility of !viewModel.statusFlag.get()
+                // visibility of !viewModel.selected.get()
                 viewModelStatusFlagVisibilityInverseViewVISIBLEViewGONE = ViewBinder.toVisibility(!viewModelStatusFlagGet0);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.enabledFlag
-                    viewModelEnabledFlag = viewModel.enabledFlag;
+                    // read viewModel.joined
+                    viewModelEnabledFlag = viewModel.joined;
                 }
                 a(1, viewModelEnabledFlag);
 
 
                 if (viewModelEnabledFlag != null) {
-                    // read viewModel.enabledFlag.get()
+                    // read viewModel.joined.get()
                     viewModelEnabledFlagGet0Boolean1 = viewModelEnabledFlag.b();
                 }
-                // visibility of viewModel.enabledFlag.get()
+                // visibility of viewModel.joined.get()
                 viewModelEnabledFlagGet0ViewVISIBLEViewGONE = ViewBinder.toVisibility(viewModelEnabledFlagGet0Boolean1);
-                // visibility of !viewModel.enabledFlag.get()
+                // visibility of !viewModel.joined.get()
                 viewModelEnabledFlagViewVISIBLEViewGONE = ViewBinder.toVisibility(!viewModelEnabledFlagGet0Boolean1);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -187,14 +187,14 @@ public class ItemWifiInfoBinding extends android.a.o {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.status
-                        viewModelStatus = viewModel.status;
+                        // read viewModel.rssi
+                        viewModelStatus = viewModel.rssi;
                     }
                     a(2, viewModelStatus);
 
 
                     if (viewModelStatus != null) {
-                        // read viewModel.status.get()
+                        // read viewModel.rssi.get()
                         viewModelStatusGet = viewModelStatus.b();
                     }
             }

@@ -44,7 +44,7 @@ public class ListDeviceSettingBinding extends ViewDataBinding {
      * Runs when the buzzer row's selected value changes. It copies the value into
      * viewModel.buzzerVolume, and does nothing if the view model or that field is null.
      */
-    private ViewDataBinding.PropertyChangedInverseListener buzzerCallback = new ViewDataBinding.PropertyChangedInverseListener(29) {
+    private ViewDataBinding.PropertyChangedInverseListener buzzerCallback = new ViewDataBinding.PropertyChangedInverseListener(com.dorravio.rideone.BR.selectedValue) {
         @Override
         public void onChange() {
             String newValue = ListDeviceSettingBinding.this.buzzerItem.getSelectedValue();
@@ -66,7 +66,7 @@ public class ListDeviceSettingBinding extends ViewDataBinding {
      * Runs when the activity-type row's selected value changes. It copies the value into
      * viewModel.activityType, and does nothing if the view model or that field is null.
      */
-    private ViewDataBinding.PropertyChangedInverseListener activityTypeCallback = new ViewDataBinding.PropertyChangedInverseListener(29) {
+    private ViewDataBinding.PropertyChangedInverseListener activityTypeCallback = new ViewDataBinding.PropertyChangedInverseListener(com.dorravio.rideone.BR.selectedValue) {
         @Override
         public void onChange() {
             String newValue = ListDeviceSettingBinding.this.activityTypeItem.getSelectedValue();

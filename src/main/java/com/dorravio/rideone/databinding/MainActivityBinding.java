@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorravio.rideone.R;
-import com.dorravio.rideone.device.MainViewModel;
+import com.dorravio.rideone.device.DeviceViewModel3;
 
 public class MainActivityBinding extends android.a.o {
 
@@ -35,7 +35,7 @@ public class MainActivityBinding extends android.a.o {
     public final NavigationView navView;
     public final ToolbarBinding toolbar;
     // variables
-    private MainViewModel mViewModel;
+    private DeviceViewModel3 mViewModel;
 
     public MainActivityBinding(android.a.d_2 bindingComponent, View root) {
         // Observables: secondary text (0), toolbar (1), primary text (2).
@@ -107,7 +107,7 @@ public class MainActivityBinding extends android.a.o {
     /**
      * Bit 8 means a new view model, which forces both texts to be read again.
      */
-    public void setViewModel(MainViewModel ViewModel) {
+    public void setViewModel(DeviceViewModel3 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -127,7 +127,7 @@ public class MainActivityBinding extends android.a.o {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainViewModel viewModel = mViewModel;
+        DeviceViewModel3 viewModel = mViewModel;
         // 0x1d is secondary (1), primary (4), view model (8) or full refresh (0x10); toolbar
         // changes (2) do not reread the texts.
         if ((dirtyFlags & 0x1dL) != 0) {
@@ -136,8 +136,8 @@ public class MainActivityBinding extends android.a.o {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel::secondary
-                        viewModelSecondary = viewModel.secondary;
+                        // read viewModel::firmwareVersion
+                        viewModelSecondary = viewModel.firmwareVersion;
                     }
                 // Registering null detaches the field of a previous view model.
                 a(0, viewModelSecondary);
@@ -145,22 +145,22 @@ public class MainActivityBinding extends android.a.o {
 
 
                 if (viewModelSecondary != null) {
-                    // read viewModel::secondary.get()
+                    // read viewModel::firmwareVersion.get()
                     viewModelSecondaryGet = viewModelSecondary.b();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel::primary
-                        viewModelPrimary = viewModel.primary;
+                        // read viewModel::modelNumber
+                        viewModelPrimary = viewModel.modelNumber;
                     }
                 a(2, viewModelPrimary);
                 
 
 
                 if (viewModelPrimary != null) {
-                    // read viewModel::primary.get()
+                    // read viewModel::modelNumber.get()
                     viewModelPrimaryGet = viewModelPrimary.b();
                 }
             }

@@ -356,7 +356,7 @@ public class NavHeaderMainBinding extends android.a.o
         if((dirtyFlags & 0xa20L) != 0L)
         {
             if(userViewModel != null)
-                observableUser = userViewModel.user;
+                observableUser = userViewModel.owner;
             // Registers or replaces the watch on slot 5, so a later user change sets bit 32; a
             // null argument drops the watch.
             a(5, observableUser);
@@ -408,7 +408,7 @@ public class NavHeaderMainBinding extends android.a.o
             {
                 android.a.j<Boolean> userLoading;
                 if(mainViewModel != null)
-                    userLoading = mainViewModel.userLoading;
+                    userLoading = mainViewModel.powerConnected;
                 else
                     userLoading = null;
                 a(0, userLoading);
@@ -487,7 +487,7 @@ public class NavHeaderMainBinding extends android.a.o
             {
                 android.a.j<Boolean> lightOn;
                 if(mainViewModel != null)
-                    lightOn = mainViewModel.lightOn;
+                    lightOn = mainViewModel.speedConnected;
                 else
                     lightOn = null;
                 a(3, lightOn);
@@ -500,11 +500,11 @@ public class NavHeaderMainBinding extends android.a.o
             {
                 android.a.j<Boolean> hornOn;
                 if(mainViewModel != null)
-                    hornOn = mainViewModel.hornOn;
+                    hornOn = mainViewModel.loading;
                 else
                     hornOn = null;
                 a(4, hornOn);
-                // The power toggle is enabled only while hornOn is false; a null value counts as
+                // The power toggle is enabled only while not loading; a null value counts as
                 // false, so it gives enabled.
                 powerEnabled = android.a.f_2.a(Boolean.valueOf(!android.a.f_2.a(hornOn != null ? hornOn.b() : null)));
             } else
@@ -515,7 +515,7 @@ public class NavHeaderMainBinding extends android.a.o
             {
                 android.a.j<Boolean> locked;
                 if(mainViewModel != null)
-                    locked = mainViewModel.locked;
+                    locked = mainViewModel.connected;
                 else
                     locked = null;
                 a(6, locked);
@@ -528,7 +528,7 @@ public class NavHeaderMainBinding extends android.a.o
             {
                 android.a.j<Boolean> paired;
                 if(mainViewModel != null)
-                    paired = mainViewModel.paired;
+                    paired = mainViewModel.heartRateConnected;
                 else
                     paired = null;
                 a(7, paired);
@@ -541,7 +541,7 @@ public class NavHeaderMainBinding extends android.a.o
             {
                 android.a.j<Integer> observableSignal;
                 if(mainViewModel != null)
-                    observableSignal = mainViewModel.signalLevel;
+                    observableSignal = mainViewModel.batteryIcon;
                 else
                     observableSignal = null;
                 a(8, observableSignal);
@@ -601,7 +601,7 @@ public class NavHeaderMainBinding extends android.a.o
         {
             powerToggle.setSelected(powerSelected);
             // Applies the checked state to the toggle along with the selected state, both taken
-            // from locked.
+            // from connected.
             android.a.a.a_2.a(powerToggle, powerSelected);
         }
         if((dirtyFlags & 0xc10L) != 0L)

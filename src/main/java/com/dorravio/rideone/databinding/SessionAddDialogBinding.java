@@ -17,16 +17,16 @@ public class SessionAddDialogBinding extends android.a.o {
     private android.a.g_2 nameInputandroidTextAttrChanged = new android.a.g_2() {
         @Override
         public void a() {
-            // Inverse of viewModel.name.get()
-            //         is viewModel.name.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.sessionName.get()
+            //         is viewModel.sessionName.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.a.a.d_2.a(nameInput);
-            // viewModel.name != null
+            // viewModel.sessionName != null
             boolean viewModelNameJavaLangObjectNull = false;
             // viewModel
             AddSessionViewModel viewModel = mViewModel;
-            // value to store in viewModel.name
+            // value to store in viewModel.sessionName
             java.lang.String viewModelNameJavaLangObjectNull1GetCallbackArg_0 = null;
-            // viewModel.name
+            // viewModel.sessionName
             android.a.j<java.lang.String> viewModelName = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -38,7 +38,7 @@ public class SessionAddDialogBinding extends android.a.o {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelName = viewModel.name;
+                viewModelName = viewModel.sessionName;
 
                 viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelNameJavaLangObjectNull) {
@@ -117,15 +117,15 @@ public class SessionAddDialogBinding extends android.a.o {
             if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel::name
-                        viewModelName = viewModel.name;
+                        // read viewModel::sessionName
+                        viewModelName = viewModel.sessionName;
                     }
                 a(0, viewModelName);
                 
 
 
                 if (viewModelName != null) {
-                    // read viewModel::name.get()
+                    // read viewModel::sessionName.get()
                     viewModelNameGet = viewModelName.b();
                 }
             }
@@ -138,7 +138,7 @@ public class SessionAddDialogBinding extends android.a.o {
         // The text watcher is installed only on a full refresh (0x4), so it is not added again on
         // every name change.
         if ((dirtyFlags & 0x4L) != 0) {
-            // writes edits of the text back into viewModel.name
+            // writes edits of the text back into viewModel.sessionName
             android.a.a.d_2.a(this.nameInput, (android.a.a.d_2.b_2)null, (android.a.a.d_2.c_2)null, (android.a.a.d_2.a_2)null, nameInputandroidTextAttrChanged);
         }
     }

@@ -618,8 +618,8 @@ public class TrackingMapBinding extends ViewDataBinding {
             // This adapter skips the update when the checkbox already has the value, so writing
             // the state back here does not loop through the inverse listener.
             CompoundButtonBindingAdapter.setChecked(trackCheckBox, mapActionsShowMyLocationIsChecked);
-            ViewBinder.setImage(primaryButton, mapActionsShowMyLocationIsChecked);
-            ViewBinder.setImage(secondaryButton, mapActionsShowMyLocationIsChecked);
+            ViewBinder.setHidden(primaryButton, mapActionsShowMyLocationIsChecked);
+            ViewBinder.setHidden(secondaryButton, mapActionsShowMyLocationIsChecked);
         }
         if ((dirtyFlags & 0x12000L) != 0) {
             this.primaryButton.setOnClickListener(primaryClickListenerWithMapActions);

@@ -252,7 +252,7 @@ public class TrackingPagerBinding extends ViewDataBinding {
         boolean trackingViewModelConnectedGet = false;
         // trackingViewModel.device.get() == null
         boolean trackingViewModelDeviceGetJavaLangObjectNull = false;
-        // trackingViewModel.paused.get() ? @drawable/button_pause : @drawable/button_record
+        // trackingViewModel.loggingMode.get() ? @drawable/button_pause : @drawable/button_record
         Drawable trackingViewModelPausedGetDrawableButtonPauseDrawableButtonRecord = null;
         // pagerViewModel.selectedSessionTitle.get()
         String pagerViewModelSelectedSessionTitleGet = null;
@@ -304,15 +304,15 @@ public class TrackingPagerBinding extends ViewDataBinding {
                 trackingViewModelDeviceGetJavaLangObjectNull = (trackingViewModelDevice != null ? trackingViewModelDevice.get() : null) == null;
             }
             if ((dirtyFlags & 0x130L) != 0) {
-                // trackingViewModel.paused
+                // trackingViewModel.loggingMode
                 ObservableField<Boolean> trackingViewModelPaused = null;
                 if (trackingViewModel != null) {
-                    // read trackingViewModel.paused
-                    trackingViewModelPaused = trackingViewModel.paused;
+                    // read trackingViewModel.loggingMode
+                    trackingViewModelPaused = trackingViewModel.loggingMode;
                 }
                 updateRegistration(4, trackingViewModelPaused);
 
-                // read trackingViewModel.paused.get()
+                // read trackingViewModel.loggingMode.get()
                 boolean trackingViewModelPausedGet = DynamicUtil.safeUnbox(trackingViewModelPaused != null ? trackingViewModelPaused.get() : null);
                 // 0x400 and 0x200 only record the chosen branch. No later test in this pass reads
                 // them.

@@ -1,6 +1,7 @@
 package com.dorravio.rideone.device;
 
 import android.accounts.Account;
+import android.os.Bundle;
 
 import java.util.concurrent.Callable;
 
@@ -8,7 +9,7 @@ import java.util.concurrent.Callable;
  * Wraps SplashViewModel.getAuthToken so the token lookup for one account can run as a Callable,
  * for example off the calling thread.
  */
-final class AccountCallable implements Callable<String> {
+final class AccountCallable implements Callable<Bundle> {
   private final SplashViewModel viewModel;
   private final Account account;
 
@@ -17,11 +18,11 @@ final class AccountCallable implements Callable<String> {
     this.account = account;
   }
 
-  @Override public String call() throws Exception {
+  @Override public Bundle call() throws Exception {
     return viewModel.getAuthToken(account);
   }
 
-  public static Callable<String> create(SplashViewModel viewModel, Account account) {
+  public static Callable<Bundle> create(SplashViewModel viewModel, Account account) {
     return new AccountCallable(viewModel, account);
   }
 }

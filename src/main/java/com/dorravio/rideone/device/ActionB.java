@@ -16,7 +16,7 @@ final class ActionB implements io.b.d.a_2 {
 
     @Override
     public void a() throws Exception {
-        // Delegates to a static presenter hook; no instance state is touched.
-        FirmwarePresenter.access$2300();
+        // Logs as the presenter's Wi-Fi notification stream does on dispose.
+        g.a.a_2.a(FirmwarePresenter.TAG).a("notifyWifiConnected on dispose");
     }
 }

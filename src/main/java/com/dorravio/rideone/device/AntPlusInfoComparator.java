@@ -16,6 +16,6 @@ final class AntPlusInfoComparator implements Comparator {
 
     @Override
     public int compare(Object first, Object second) {
-        return AntPlusSourceBase.compareAntPlusInfo((AntPlusInfo)first, (AntPlusInfo)second);
+        return AntPlusSourceBase.compareDevices((AntPlusInfo)first, (AntPlusInfo)second);
     }
 }

@@ -46,9 +46,9 @@ public class AntPlusScreen extends AntPlusSourceBase implements AntPlusInfoAdapt
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
-        cleanUp();
+    public void findOwner() {
+        super.findOwner();
+        enableNotifications();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class AntPlusScreen extends AntPlusSourceBase implements AntPlusInfoAdapt
      * Emits once after a 2 second delay and then asks the device for sensor lookup mode.
      */
     private void scheduleModeLookup() {
-        DisposableBag.a(i_2.b(1)
+        disposables.a(i_2.b(1)
                 .c(2, TimeUnit.SECONDS)
                 .a(ModeLookupConsumer.create(this), ErrorHandler.getInstance()));
     }
@@ -137,9 +137,9 @@ public class AntPlusScreen extends AntPlusSourceBase implements AntPlusInfoAdapt
         // payload layout.
         ValueScaler.MessageType messageType = register ?
                 ValueScaler.MessageType.ANT_PLUS_REGISTER : ValueScaler.MessageType.ANT_PLUS_UNREGISTER;
-        DisposableBag.a(
-                RideBleClient.writeSingle(
-                        BleUuids.Characteristic.RIDE1_GENERIC_SINGLE_WRITE.getUuid(), messageType.codeByte, payload
+        disposables.a(
+                rideService.writeCharacteristicFlagged(
+                        BleUuids.CharacteristicUuid.RIDE1_GENERIC_SINGLE_WRITE.getUuid(), messageType.codeByte, payload
                 ).a(WriteSingleBytesTrace.getInstance(), WriteErrorHandler.getInstance()));
     }
 
@@ -148,9 +148,9 @@ public class AntPlusScreen extends AntPlusSourceBase implements AntPlusInfoAdapt
      */
     public void changeMode(ValueScaler.DeviceMode mode) {
 
-        DisposableBag.a(
-                RideBleClient.writeSingle(
-                        BleUuids.Characteristic.RIDE1_GENERIC_SINGLE_WRITE.getUuid(),
+        disposables.a(
+                rideService.writeCharacteristicFlagged(
+                        BleUuids.CharacteristicUuid.RIDE1_GENERIC_SINGLE_WRITE.getUuid(),
                         ValueScaler.MessageType.MODE.codeByte,
                         new byte[] {mode.codeByte})
                 .a(WriteSingleBytesLogger.getInstance(), WriteSingleErrorLogger.getInstance()));
@@ -168,8 +168,8 @@ public class AntPlusScreen extends AntPlusSourceBase implements AntPlusInfoAdapt
      * sensor lookup notify.
      */
     public void listSessions() {
-        DisposableBag.a(
-                RideBleClient.observeNotification(BleUuids.Characteristic.RIDE1_NOTIFICATION.getUuid())
+        disposables.a(
+                rideService.subscribeNotifications(BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION.getUuid())
                         .a(DeviceFrameParser.encodeCommand(ValueScaler.MessageType.NOTIFICATION_DEVICE.code))
                         .a(DeviceFrameParser.encodeIntRequest(ValueScaler.NotificationEvent.MODE_CHANGE.code))
                         .a(DeviceFrameParser.encodeIntNotify(ValueScaler.DeviceMode.MODE_SENSOR_LOOKUP.code))
@@ -177,10 +177,10 @@ public class AntPlusScreen extends AntPlusSourceBase implements AntPlusInfoAdapt
     }
 
     /**
-     * Any notification clears the wheel setting, whatever the received bytes hold.
+     * Once the device is in sensor lookup mode, the registered devices are read again.
      */
     void onNotificationSubscribed(byte[] bytes) throws Exception {
-        resetWheelSetting();
+        readDevices();
     }
 
     void requestSensorLookup(Integer value) throws Exception {

@@ -89,13 +89,13 @@ public abstract class AntPlusSourceBase extends RideBleCommand {
 
     public void readDevices() {
         a_2.a(TAG2).a("readRide1AntPlus");
-        DisposableBag.add(
-            RideBleClient.readFlagged(BleUuids.CharacteristicUuid.RIDE1_GENERIC_READ.getUuid(),
+        disposables.a(
+            rideService.readCharacteristicFlagged(BleUuids.CharacteristicUuid.RIDE1_GENERIC_READ.getUuid(),
                 ValueScaler.MessageType.READ_ANT_PLUS_REGISTERED.codeByte)
                 .a(DeviceFrameParser.checkedPassThrough())
                 .c()
                 .a(ReadWifiTimeoutFunction2.getInstance())
-                .a(ByteDataConsumer.create(), ConnectionStateConsumer.create(this))
+                .a(ByteDataConsumer.getInstance(), ConnectionStateConsumer.create(this))
         );
     }
 
@@ -141,22 +141,22 @@ public abstract class AntPlusSourceBase extends RideBleCommand {
 
     public void subscribeNotifications() {
         // subscribe ant plus notification
-        DisposableBag.add(
-            RideBleClient.subscribe(BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION.getUuid())
+        disposables.a(
+            rideService.subscribeNotifications(BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION.getUuid())
                 .a(CompletionAction.getInstance())
                 .a(DeviceFrameParser.withTimeout(5))
                 .a(DeviceFrameParser.encodeCommand(ValueScaler.MessageType.NOTIFICATION_ANT_PLUS.code))
-                .a(NotificationMapFunction.getInstance())
+                .a(BytesDecodeFunction.getInstance())
                 .a(DeviceFrameParser.checkedPassThrough())
-                .a(AntPlusInfoConsumer.create(this), NotifyFailureConsumer.getInstance())
+                .a(AntPlusInfoConsumer.create(this), throwable -> logNotifyError((Throwable) throwable))
         );
 
         // subscribe ant plus registered read responses
-        DisposableBag.add(
-            RideBleClient.subscribe(BleUuids.CharacteristicUuid.RIDE1_GENERIC_READ.getUuid())
+        disposables.a(
+            rideService.subscribeNotifications(BleUuids.CharacteristicUuid.RIDE1_GENERIC_READ.getUuid())
                 .a(CompletionAction2.instance())
                 .a(DeviceFrameParser.withTimeout(5))
-                .a(DeviceFrameParser.encodeRaw())
+                .a(DeviceFrameParser.readPayload())
                 .a(DeviceFrameParser.encodeCommand(ValueScaler.MessageType.READ_ANT_PLUS_REGISTERED.code))
                 .a(ByteDecodeFunction.getInstance())
                 .a(DeviceFrameParser.checkedPassThrough())

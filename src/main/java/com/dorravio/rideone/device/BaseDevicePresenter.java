@@ -52,7 +52,7 @@ public abstract class BaseDevicePresenter {
         owner.a(ownerChangeCallback);
         // Each repository stream feeds this presenter; errors are only logged, so a failed stream
         // leaves the last value in place.
-        dataManager.observeDevice()
+        dataManager.observeSelectedDevice()
                 .a(DeviceResultsConsumer.create(this), DeviceErrorConsumer.getInstance());
         dataManager.isEditable()
                 .a(OwnerResultsConsumer.create(this), OwnerErrorConsumer.getInstance());

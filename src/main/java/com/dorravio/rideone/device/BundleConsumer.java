@@ -3,7 +3,7 @@ package com.dorravio.rideone.device;
 import android.os.Bundle;
 
 /**
- * Hands every emitted Bundle to SplashViewModel.getBundle; holds no state of its own.
+ * Hands every emitted Bundle to SplashViewModel's auth-bundle handler; holds no state of its own.
  */
 final class BundleConsumer implements io.b.d.e_2<Bundle> {
   private final SplashViewModel viewModel;
@@ -13,7 +13,7 @@ final class BundleConsumer implements io.b.d.e_2<Bundle> {
   }
 
   @Override public void a(Bundle bundle) {
-    viewModel.getBundle(bundle);
+    SplashViewModel.access$1600(viewModel, bundle);
   }
 
   public static io.b.d.e_2<Bundle> create(SplashViewModel viewModel) {

@@ -1,8 +1,8 @@
 package com.dorravio.rideone.device;
 
 /**
- * Stateless singleton that passes each byte array to LogUploadPresenter.lambda$onDataResponse$1;
- * other types fail the cast.
+ * Stateless singleton that logs each single-write result under LogUploadPresenter's tag, as its
+ * inline handler does.
  */
 final class ByteArrayAckHandler implements io.b.d.e_2 {
     private static final ByteArrayAckHandler INSTANCE = new ByteArrayAckHandler();
@@ -16,6 +16,6 @@ final class ByteArrayAckHandler implements io.b.d.e_2 {
 
     @Override
     public void a(Object o) throws Exception {
-        LogUploadPresenter.lambda$onDataResponse$1((byte[]) o);
+        g.a.a_2.a(LogUploadPresenter.TAG3).a("writeSingle " + o);
     }
 }

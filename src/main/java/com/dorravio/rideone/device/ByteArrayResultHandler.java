@@ -1,8 +1,8 @@
 package com.dorravio.rideone.device;
 
 /**
- * Stateless singleton that hands each byte array result to
- * LogUploadPresenter.lambda$onDataResponse$3; the cast fails on any other type.
+ * Stateless singleton that logs that the log upload request was sent, as LogUploadPresenter's
+ * inline handler does.
  */
 final class ByteArrayResultHandler implements io.b.d.e_2 {
     private static final ByteArrayResultHandler INSTANCE =
@@ -17,6 +17,6 @@ final class ByteArrayResultHandler implements io.b.d.e_2 {
 
     @Override
     public void a(Object o) throws Exception {
-        LogUploadPresenter.lambda$onDataResponse$3((byte[]) o);
+        g.a.a_2.a(LogUploadPresenter.TAG3).a("log upload request sent *multi*");
     }
 }

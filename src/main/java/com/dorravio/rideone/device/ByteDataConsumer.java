@@ -17,6 +17,6 @@ final class ByteDataConsumer implements io.b.d.e_2 {
 
     @Override
     public void a(Object o) throws Exception {
-        AntPlusSourceBase.handleData((byte[]) o);
+        AntPlusSourceBase.logReadWrite((byte[]) o);
     }
 }

@@ -1,7 +1,7 @@
 package com.dorravio.rideone.device;
 
 /**
- * Stateless consumer; the static hook takes only the bytes, so one instance is shared.
+ * Stateless consumer that logs a single-write result as the presenter does; one instance is shared.
  */
 final class BytesActionConsumer implements io.b.d.e_2 {
 
@@ -17,6 +17,6 @@ final class BytesActionConsumer implements io.b.d.e_2 {
     @Override
     public void a(Object o) throws Exception {
         // The cast assumes byte[] items; anything else fails here.
-        FirmwarePresenter.access$1600((byte[]) o);
+        g.a.a_2.a(FirmwarePresenter.TAG).a("writeSingle " + o);
     }
 }

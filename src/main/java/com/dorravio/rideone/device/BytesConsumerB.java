@@ -18,6 +18,6 @@ final class BytesConsumerB implements io.b.d.e_2 {
     @Override
     public void a(Object o) throws Exception {
         // The cast requires byte[] items; other types throw before the handler runs.
-        presenter.handleBytes((byte[]) o);
+        presenter.onFirmwareVersion((byte[]) o);
     }
 }

@@ -18,6 +18,6 @@ final class BytesConsumerK implements io.b.d.e_2 {
     @Override
     public void a(Object o) throws Exception {
         // The cast assumes the subscription emits byte[]; other types throw.
-        presenter.handleNotification((byte[]) o);
+        presenter.onWifiConnectedNotification((byte[]) o);
     }
 }

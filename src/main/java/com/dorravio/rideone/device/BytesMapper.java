@@ -16,7 +16,7 @@ final class BytesMapper implements io.b.d.f_2 {
 
     @Override
     public Object a(Object o) throws Exception {
-        // Whatever the static hook returns becomes the next stage's input.
-        return FirmwarePresenter.access$1800((byte[]) o);
+        // Passes the bytes on as a one-item stream, as the presenter's firmware revision read does.
+        return io.b.i_2.b(o);
     }
 }

@@ -1,7 +1,8 @@
 package com.dorravio.rideone.device;
 
 /**
- * Stateless mapper; one shared instance serves every stream.
+ * Stateless mapper that passes a successful DFU step on and turns any other into an error, as the
+ * presenter does; one shared instance serves every stream.
  */
 final class BytesMapperB implements io.b.d.f_2 {
 
@@ -16,7 +17,8 @@ final class BytesMapperB implements io.b.d.f_2 {
 
     @Override
     public Object a(Object o) throws Exception {
-        // The static hook's result becomes the next stage's input.
-        return FirmwarePresenter.access$2200((byte[]) o);
+        Integer step = com.dorravio.rideone.sensor.PayloadDecoder.decodeInteger((byte[]) o, 17, 1);
+        return step != null && step == com.dorravio.rideone.sensor.ValueScaler.NotificationEvent.WIFI_DFU_STEP_SUCCESS.code
+                ? io.b.i_2.b(o) : io.b.i_2.a(new Throwable("DFU step failed"));
     }
 }

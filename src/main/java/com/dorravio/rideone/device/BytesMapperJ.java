@@ -18,6 +18,6 @@ final class BytesMapperJ implements io.b.d.f_2 {
     @Override
     public Object a(Object o) throws Exception {
         // A failure in mapBytes ends the stream with that error.
-        return presenter.mapBytes((byte[]) o);
+        return presenter.checkModeChanged((byte[]) o);
     }
 }

@@ -1,7 +1,7 @@
 package com.dorravio.rideone.device;
 
 /**
- * Stateless filter on byte arrays; the decision rests wholly in the presenter's static hook.
+ * Stateless filter that keeps DFU step results (failed or done) by the event byte, as the presenter does.
  */
 final class BytesPredicate implements io.b.d.h_2 {
 
@@ -17,6 +17,8 @@ final class BytesPredicate implements io.b.d.h_2 {
     @Override
     public boolean a(Object o) throws Exception {
         // Returning false drops the array from the stream without signalling an error.
-        return FirmwarePresenter.access$1900((byte[]) o);
+        Integer step = com.dorravio.rideone.sensor.PayloadDecoder.decodeInteger((byte[]) o, 17, 1);
+        return step != null && (step == com.dorravio.rideone.sensor.ValueScaler.NotificationEvent.WIFI_DFU_STEP_FAIL.code
+                || step == com.dorravio.rideone.sensor.ValueScaler.NotificationEvent.WIFI_DFU_STEP_SUCCESS.code);
     }
 }

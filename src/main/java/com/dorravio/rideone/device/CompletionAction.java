@@ -1,7 +1,7 @@
 package com.dorravio.rideone.device;
 
 /**
- * Stateless singleton whose action runs AntPlusSourceBase.lambda$loadData$0 when triggered.
+ * Stateless singleton whose action runs AntPlusSourceBase.logNotifyDispose when triggered.
  */
 final class CompletionAction implements io.b.d.a_2 {
     private static final CompletionAction INSTANCE = new CompletionAction();
@@ -15,6 +15,6 @@ final class CompletionAction implements io.b.d.a_2 {
 
     @Override
     public void a() throws Exception {
-        AntPlusSourceBase.lambda$loadData$0();
+        AntPlusSourceBase.logNotifyDispose();
     }
 }

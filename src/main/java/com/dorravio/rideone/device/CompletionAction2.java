@@ -16,6 +16,6 @@ final class CompletionAction2 implements io.b.d.a_2 {
   @Override
   public void a() throws Exception {
     // Completion calls a static method, so no presenter reference is kept.
-    AntPlusSourceBase.onActionCompleted();
+    AntPlusSourceBase.logReadNotifyDispose();
   }
 }

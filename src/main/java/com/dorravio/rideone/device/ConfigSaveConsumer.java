@@ -18,6 +18,6 @@ final class ConfigSaveConsumer implements io.b.d.e_2 {
     @Override
     public void a(Object o) throws Exception {
         // The cast assumes the upstream emits byte[]; anything else throws here.
-        presenter.handleConfig((byte[]) o);
+        presenter.onFwModeNotified((byte[]) o);
     }
 }

@@ -2,7 +2,6 @@ package com.dorravio.rideone.device;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Lets the enable button of the Bluetooth prompt start the system enable request.
@@ -19,7 +18,6 @@ final class ConnectClickListener implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    @LambdaForm$Hidden
     public void onClick(View view) {
         // The result returns to the view model under request code 200.
         this.viewModel.requestEnableBluetooth(view);

@@ -1,6 +1,5 @@
 package com.dorravio.rideone.device;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes a failed connection-state stream to the view model, which resubscribes.
@@ -17,7 +16,6 @@ final class ConnectionErrorConsumer implements io.b.d.e_2 {
     }
 
     @Override // io.b.d.e_2
-    @LambdaForm$Hidden
     public void a(Object obj) throws Exception {
         // As each resubscribe adds a new disposable, repeated failures keep adding to the set.
         this.viewModel.onConnectionMonitorError((Throwable) obj);

@@ -1,6 +1,5 @@
 package com.dorravio.rideone.device;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Error consumer for the connect stream; unlike the state observer, it does not resubscribe.
@@ -16,7 +15,6 @@ final class ConnectionMonitorErrorConsumer implements io.b.d.e_2 {
     }
 
     @Override // io.b.d.e_2
-    @LambdaForm$Hidden
     public void a(Object obj) throws Exception {
         // After this no connection is retried until another connect call.
         g.a.a_2.a(DeviceViewModel2.TAG).a("connection state monitoring failed this error is:" + ((Throwable) obj));

@@ -1,9 +1,8 @@
 package com.dorravio.rideone.device;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
- * Error consumer that passes each throwable to onError of the AntPlusSourceBase it holds.
+ * Error consumer that passes each throwable to dispatchReadError of the AntPlusSourceBase it holds.
  */
 final class ConnectionStateConsumer implements io.b.d.e_2 {
     private final AntPlusSourceBase logger;
@@ -17,9 +16,8 @@ final class ConnectionStateConsumer implements io.b.d.e_2 {
     }
 
     @Override // io.b.d.e_2
-    @LambdaForm$Hidden
     public void a(Object obj) {
         // The cast fails unless the stream only delivers Throwable values.
-        AntPlusSourceBase.onError(this.logger, (Throwable) obj);
+        AntPlusSourceBase.dispatchReadError(this.logger, (Throwable) obj);
     }
 }

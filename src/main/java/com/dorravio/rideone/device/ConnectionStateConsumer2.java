@@ -1,6 +1,5 @@
 package com.dorravio.rideone.device;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes each connection state to the view model, which sets its flags from it.
@@ -17,7 +16,6 @@ final class ConnectionStateConsumer2 implements io.b.d.e_2 {
     }
 
     @Override // io.b.d.e_2
-    @LambdaForm$Hidden
     public void a(Object obj) throws Exception {
         // Any other state value is ignored there.
         this.viewModel.onConnectionStateChanged((com.f.a.x.b_2) obj);

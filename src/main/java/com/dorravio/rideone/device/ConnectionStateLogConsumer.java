@@ -1,6 +1,5 @@
 package com.dorravio.rideone.device;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared consumer that only logs the states of the connect stream.
@@ -16,7 +15,6 @@ final class ConnectionStateLogConsumer implements io.b.d.e_2 {
     }
 
     @Override // io.b.d.e_2
-    @LambdaForm$Hidden
     public void a(Object obj) throws Exception {
         // The connected flag is set by the separate state observer, not here.
         g.a.a_2.a(DeviceViewModel2.TAG).a("connected:" + ((com.f.a.x.b_2) obj));

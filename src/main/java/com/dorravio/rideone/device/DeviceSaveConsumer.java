@@ -20,6 +20,6 @@ final class DeviceSaveConsumer implements io.b.d.e_2 {
     @Override
     public void a(Object o) throws Exception {
         // A non-Device item fails here with ClassCastException before the presenter sees it.
-        presenter.saveDevice((Device) o);
+        presenter.onDeviceSelected((Device) o);
     }
 }

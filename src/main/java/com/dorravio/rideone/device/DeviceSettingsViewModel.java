@@ -110,7 +110,7 @@ public class DeviceSettingsViewModel extends RideBleCommand {
         disposables.a(rideService.writeCharacteristicFlagged(
                 CharacteristicUuid.RIDE1_GENERIC_SINGLE_WRITE.getUuid(),
                 ValueScaler.MessageType.WRITE_ACTIVITY_TYPE.codeByte,
-                new byte[]{})
+                new byte[]{(byte) i_value, (byte) (i_value >> 8)})
                 .a((byte[] v) -> a_2.a(TAG).a("writeSingle " + v),
                         v -> a_2.a(TAG).a("writeSingle error" + v.getMessage())));
     }
@@ -202,7 +202,7 @@ public class DeviceSettingsViewModel extends RideBleCommand {
     }
 
     // Other message types keep the current value
-    l_2 parseBuzzerVolume(byte[] v) throws Exception {
+    l_2<String> parseBuzzerVolume(byte[] v) throws Exception {
 
         i_2 result;
 
@@ -250,7 +250,7 @@ public class DeviceSettingsViewModel extends RideBleCommand {
     }
 
     // Other message types keep the current value
-    l_2 parseActivityType(byte[] v) throws Exception {
+    l_2<String> parseActivityType(byte[] v) throws Exception {
 
         i_2 result;
 

@@ -25,7 +25,7 @@ import java.util.List;
  * Screen state for the connected device: connection, loading, versions, battery icon and sensor
  * flags, all bound through observable fields.
  */
-public class DeviceViewModel3 extends BaseViewModel {
+public class DeviceViewModel3 extends AntPlusSourceBase {
     static final String TAG11 = DeviceViewModel3.class.getSimpleName();
     public j<Boolean> loading = new j<>(true);
     public j<Boolean> connected = new j<>(false);
@@ -72,7 +72,7 @@ public class DeviceViewModel3 extends BaseViewModel {
         g.a.a_2.a(TAG11).a("attempt connection:" + device);
         // The connection stream's values and errors are dropped here; state changes reach the
         // screen through observeConnectionState instead.
-        disposables.a(RideBleClient.a(device).a(DeviceFrameParser.identity()).a(ConnectionStateIgnorer.getInstance(), ConnectionErrorIgnorer.getInstance()));
+        disposables.a(rideService.connectDevice(device).a(DeviceFrameParser.identity()).a(ConnectionStateIgnorer.getInstance(), ConnectionErrorIgnorer.getInstance()));
 
     }
 
@@ -126,7 +126,7 @@ public class DeviceViewModel3 extends BaseViewModel {
 
         if (connected.b()) {
             // 接続済みの場合はキャンセルする。
-            RideBleClient.d();
+            rideService.release();
         } else {
             connectLastDevice();
         }
@@ -143,7 +143,7 @@ public class DeviceViewModel3 extends BaseViewModel {
         device.deleteFromRealm();
         realm4.c();
 
-        RideBleClient.d();
+        rideService.release();
 
         openBleScan();
     }
@@ -153,7 +153,7 @@ public class DeviceViewModel3 extends BaseViewModel {
         super.setRideService(rideService);
 
         loadAppInfo();
-        isEditable();
+        readDevices();
     }
 
     /**
@@ -237,7 +237,7 @@ public class DeviceViewModel3 extends BaseViewModel {
 
     public void listSessions() {
         disposables.a(
-                readCharacteristic(com.dorravio.rideone.service.BleUuids.CharacteristicUuid.MODEL_NUMBER_STRING.getUuid(), modelNumber, ModelNumberStringMapper.getInstance(), "-"));
+                subscribeValue(com.dorravio.rideone.service.BleUuids.CharacteristicUuid.MODEL_NUMBER_STRING.getUuid(), modelNumber, ModelNumberStringMapper.getInstance(), "-"));
     }
 
     @Override
@@ -283,17 +283,17 @@ public class DeviceViewModel3 extends BaseViewModel {
     }
 
     public void observeSelectedSessions() {
-        disposables.a(readCharacteristic(CharacteristicUuid.FIRMWARE_REVISION_STRING.getUuid(), firmwareVersion, FirmwareStringMapper.getInstance(), "-"));
+        disposables.a(subscribeValue(CharacteristicUuid.FIRMWARE_REVISION_STRING.getUuid(), firmwareVersion, FirmwareStringMapper.getInstance(), "-"));
     }
 
     public void observeConnectionState() {
         // bleの接続状態を受け取りデータを表示する。
-        disposables.a(RideBleClient.c().a(ConnectionStateConsumer3.create(this), ConnectionErrorLogger.getInstance()));
+        disposables.a(rideService.observeConnectionState().a(ConnectionStateConsumer3.create(this), ConnectionErrorLogger.getInstance()));
     }
 
 
     public void readBatteryLevel(){
-        disposables.a(RideBleClient.b(CharacteristicUuid.BATTERY_LEVEL.getUuid())
+        disposables.a(rideService.readCharacteristic(CharacteristicUuid.BATTERY_LEVEL.getUuid())
         .a(DeviceFrameParser.checkedPassThrough())
         .a(BatteryLevelNotifyMapper.getInstance())
         .a(
@@ -303,7 +303,7 @@ public class DeviceViewModel3 extends BaseViewModel {
 
 
     public void observeBatteryNotify() {
-        disposables.a(RideBleClient.a(CharacteristicUuid.BATTERY_LEVEL.getUuid())
+        disposables.a(rideService.subscribeNotifications(CharacteristicUuid.BATTERY_LEVEL.getUuid())
         .a(DeviceFrameParser.checkedPassThrough())
         .a(BatteryLevelMapper.getInstance())
         .a(BatteryLevelConsumer.create(this), BatteryErrorConsumer.getInstance()));

@@ -1,6 +1,5 @@
 package com.dorravio.rideone.device;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Logs the thread on which the connect subscription is disposed.
@@ -16,7 +15,6 @@ final class DisposeLogAction implements io.b.d.a_2 {
     }
 
     @Override // io.b.d.a_2
-    @LambdaForm$Hidden
     public void a() throws Exception {
         // Written as a log line only; disposal goes on as normal.
         g.a.a_2.a(DeviceViewModel2.TAG).a("connect observer on dispose Thread: " + Thread.currentThread().getName());

@@ -16,7 +16,7 @@ final class ErrorConsumer2 implements io.b.d.e_2 {
 
   @Override
   public void a(Object throwable) throws Exception {
-    // Forwards the error to the view model's static handler; no instance state is involved.
-    RideSensorViewModel.onIntegerError((Throwable) throwable);
+    // Logs the message under the view model's tag; no instance state is involved.
+    g.a.a_2.a(RideSensorViewModel.TAG).a("Error: " + ((Throwable) throwable).getMessage());
   }
 }

@@ -18,6 +18,6 @@ final class ErrorConsumerA implements io.b.d.e_2 {
     @Override
     public void a(Object o) throws Exception {
         // The error reaches the presenter unchanged.
-        presenter.handleError((Throwable) o);
+        presenter.onEspPsocError((Throwable) o);
     }
 }

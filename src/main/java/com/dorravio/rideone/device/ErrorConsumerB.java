@@ -18,6 +18,6 @@ final class ErrorConsumerB implements io.b.d.e_2 {
     @Override
     public void a(Object o) throws Exception {
         // The presenter decides how the failure is logged or shown.
-        presenter.handleReadError((Throwable) o);
+        presenter.onBatteryError((Throwable) o);
     }
 }

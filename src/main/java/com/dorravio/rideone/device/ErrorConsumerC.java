@@ -18,6 +18,6 @@ final class ErrorConsumerC implements io.b.d.e_2 {
     @Override
     public void a(Object o) throws Exception {
         // The throwable reaches the presenter unchanged.
-        presenter.handleWriteError((Throwable) o);
+        presenter.onWriteModeError((Throwable) o);
     }
 }

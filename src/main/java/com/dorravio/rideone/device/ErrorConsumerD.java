@@ -18,6 +18,6 @@ final class ErrorConsumerD implements io.b.d.e_2 {
     @Override
     public void a(Object o) throws Exception {
         // The error is handed over as is, with no wrapping or logging here.
-        presenter.handleDeviceError((Throwable) o);
+        presenter.onDeviceError((Throwable) o);
     }
 }

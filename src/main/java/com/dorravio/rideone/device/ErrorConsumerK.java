@@ -18,6 +18,6 @@ final class ErrorConsumerK implements io.b.d.e_2 {
     @Override
     public void a(Object o) throws Exception {
         // The error reaches the presenter unchanged.
-        presenter.handleSubscribeError((Throwable) o);
+        presenter.onModeChangeError((Throwable) o);
     }
 }

@@ -18,6 +18,6 @@ final class ErrorConsumerL implements io.b.d.e_2 {
     @Override
     public void a(Object o) throws Exception {
         // The presenter decides how the failure is handled.
-        presenter.handleLoadError((Throwable) o);
+        presenter.onLatestFirmwareError((Throwable) o);
     }
 }

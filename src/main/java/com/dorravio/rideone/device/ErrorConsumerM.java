@@ -18,6 +18,6 @@ final class ErrorConsumerM implements io.b.d.e_2 {
     @Override
     public void a(Object o) throws Exception {
         // The throwable reaches the presenter with no wrapping.
-        presenter.handleMapError((Throwable) o);
+        presenter.onLongWriteError((Throwable) o);
     }
 }

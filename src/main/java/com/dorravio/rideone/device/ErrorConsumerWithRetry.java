@@ -1,7 +1,7 @@
 package com.dorravio.rideone.device;
 
 /**
- * Stateless error callback shared as a single instance; it forwards to the humidity error handler.
+ * Stateless error callback shared as a single instance; it logs the sensor view model's errors.
  */
 final class ErrorConsumerWithRetry implements io.b.d.e_2 {
 
@@ -16,7 +16,6 @@ final class ErrorConsumerWithRetry implements io.b.d.e_2 {
 
   @Override
   public void a(Object throwable) throws Exception {
-    // Static call, so this instance holds no reference to any view model.
-    RideSensorViewModel.onHumidError((Throwable) throwable);
+    g.a.a_2.a(RideSensorViewModel.TAG).a("Error: " + ((Throwable) throwable).getMessage());
   }
 }

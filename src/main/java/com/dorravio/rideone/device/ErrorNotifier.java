@@ -1,7 +1,7 @@
 package com.dorravio.rideone.device;
 
 /**
- * Shared stateless error callback that hands every failure to TelemetryPresenter.notifyError.
+ * Shared stateless error callback that logs every failure under the telemetry tag.
  */
 final class ErrorNotifier implements io.b.d.e_2 {
 
@@ -16,6 +16,6 @@ final class ErrorNotifier implements io.b.d.e_2 {
 
     @Override
     public void a(Object error) throws Exception {
-        TelemetryPresenter.notifyError((Throwable) error);
+        g.a.a_2.a(TelemetryPresenter.tag).a("notifier error:" + ((Throwable) error).getMessage());
     }
 }

@@ -1,7 +1,7 @@
 package com.dorravio.rideone.device;
 
 /**
- * Shared stateless error callback that hands every failure to TelemetryPresenter.recordError.
+ * Shared stateless error callback that logs every failure under the telemetry tag.
  */
 final class ErrorRecorder implements io.b.d.e_2 {
     private static final ErrorRecorder INSTANCE = new ErrorRecorder();
@@ -15,6 +15,6 @@ final class ErrorRecorder implements io.b.d.e_2 {
 
     @Override
     public void a(Object error) throws Exception {
-        TelemetryPresenter.recordError((Throwable) error);
+        g.a.a_2.a(TelemetryPresenter.tag).a("notifier error:" + ((Throwable) error).getMessage());
     }
 }

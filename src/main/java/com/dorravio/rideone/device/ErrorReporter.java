@@ -1,7 +1,7 @@
 package com.dorravio.rideone.device;
 
 /**
- * Shared stateless error callback that passes every failure to TelemetryPresenter.reportError; a
+ * Shared stateless error callback that logs every failure under the telemetry tag; a
  * non-Throwable argument fails the cast.
  */
 final class ErrorReporter implements io.b.d.e_2 {
@@ -17,6 +17,6 @@ final class ErrorReporter implements io.b.d.e_2 {
 
     @Override
     public void a(Object error) throws Exception {
-        TelemetryPresenter.reportError((Throwable) error);
+        g.a.a_2.a(TelemetryPresenter.tag).a("notifier error:" + ((Throwable) error).getMessage());
     }
 }

@@ -49,9 +49,9 @@ public class EulerAngleViewModel extends RideBleCommand {
     }
 
     public void isEditable() {
-        // The returned subscription goes into DisposableBag; the last argument is the value used
+        // The returned subscription goes into disposables; the last argument is the value used
         // before any reading arrives.
-        DisposableBag.a(
+        disposables.a(
                 readValue(
                         BleUuids.CharacteristicUuid.IMU_EULER_ANGLE.getUuid(),
                         eulerAngles,

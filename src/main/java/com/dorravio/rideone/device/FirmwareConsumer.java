@@ -20,6 +20,6 @@ final class FirmwareConsumer implements io.b.d.e_2 {
     @Override
     public void a(Object o) throws Exception {
         // The cast requires Firmware items; other types fail before the presenter is called.
-        presenter.handleFirmware((Firmware) o);
+        presenter.onLatestFirmware((Firmware) o);
     }
 }

@@ -3,7 +3,7 @@ package com.dorravio.rideone.device;
 import com.dorravio.rideone.data.model.Firmware;
 
 /**
- * Maps Firmware items through the presenter, so the result type is whatever mapFirmware returns.
+ * Maps Firmware items through the presenter, so the result type is whatever buildWriteRequest returns.
  */
 final class FirmwareMapper implements io.b.d.f_2 {
 
@@ -20,6 +20,6 @@ final class FirmwareMapper implements io.b.d.f_2 {
     @Override
     public Object a(Object o) throws Exception {
         // A failure thrown by mapFirmware travels downstream as a stream error.
-        return presenter.mapFirmware((Firmware) o);
+        return presenter.buildWriteRequest((Firmware) o);
     }
 }

@@ -116,7 +116,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
         this.downloader = downloader;
         this.repository = repository;
         this.deviceInfo = deviceInfo;
-        // The DFU listener is registered here and unregistered in onCleared; both calls use the
+        // The DFU listener is registered here and unregistered in findOwner; both calls use the
         // same context.
         DfuServiceListenerHelper.registerProgressListener(fragment.k(), this);
         setStatus(UploadProgress.UNSTARTED);
@@ -172,7 +172,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
                 // data.length - 1.
                 data[to] = 0;
 
-                request = rideBleClient.writeLongCharacteristic(
+                request = rideService.writeDescriptor(
                     BleUuids.CharacteristicUuid.RIDE1_GENERIC_LONG_WRITE.getUuid(),
                     ValueScaler.MessageType.DFU_FW_UPDATE.codeByte, data
 
@@ -295,9 +295,9 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
      */
 
     @Override
-    public void onCleared()
+    public void findOwner()
     {
-        super.onCleared();
+        super.findOwner();
         // Notifications are turned back on when the presenter is cleared, in the same way as after
         // a failure.
         enableNotifications();
@@ -353,7 +353,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
     {
 
         disposables.a(
-            rideBleClient.writeCharacteristicFlagged(
+            rideService.writeCharacteristicFlagged(
                 BleUuids.CharacteristicUuid.RIDE1_GENERIC_SINGLE_WRITE.getUuid(),
                 // single write
                 ValueScaler.MessageType.MODE.codeByte,
@@ -417,7 +417,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
             repository.observeSelectedDevice()
                 .a(DeviceFrameParser.checkedPassThrough())
                 .a(
-                    (io.b.d.f_2<io.realm.ag<Device>, l_2>) realmResults -> {
+                    (io.b.d.f_2<io.realm.ag<Device>, l_2<Device>>) realmResults -> {
                         // An empty result set fails the device check and shows the device error
                         // message.
                         if (realmResults.size() == 0) {
@@ -523,13 +523,13 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
     public void readFirmwareRevision()
     {
         disposables.a(
-            rideBleClient
+            rideService
                 .readCharacteristic(BleUuids.CharacteristicUuid.FIRMWARE_REVISION_STRING.getUuid())
                 .a(DeviceFrameParser.checkedPassThrough())
                 .a(
                     DeviceFrameParser.withTimeout(5)
                 )
-                .a((io.b.d.f_2<byte[], l_2>) data -> i_2.b(data))
+                .a((io.b.d.f_2<byte[], l_2<byte[]>>) data -> i_2.b(data))
                 .a(
                     this::onFirmwareVersion,
                     this::onEspPsocError
@@ -548,12 +548,12 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
     public void readBatteryLevel()
     {
         disposables.a(
-            rideBleClient
+            rideService
                 .readCharacteristic(
                     BleUuids.CharacteristicUuid.BATTERY_LEVEL.getUuid()
                 )
                 .a(DeviceFrameParser.checkedPassThrough())
-                .a((io.b.d.f_2<byte[], l_2>) this::checkBatteryLevel)
+                .a((io.b.d.f_2<byte[], l_2<Integer>>) this::checkBatteryLevel)
                 .c()
                 .a(
                     level -> this.onBatteryLevel(level),
@@ -604,7 +604,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
     public void subscribeModeChange()
     {
         disposables.a(
-            rideBleClient
+            rideService
                 .subscribeNotifications(
                     BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION.getUuid()
                 )
@@ -617,7 +617,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
                     // read mode
                     DeviceFrameParser.encodeIntRequest(ValueScaler.NotificationEvent.MODE_CHANGE.code)
                 )
-                .a((io.b.d.f_2<byte[], l_2>) data ->
+                .a((io.b.d.f_2<byte[], l_2<byte[]>>) data ->
                     checkModeChanged(data)
                 )
                 .a(DeviceFrameParser.encodeIntNotify(ValueScaler.DeviceMode.MODE_FW_UPDATE.code))
@@ -644,7 +644,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
     public void writeWifiConnect()
     {
         disposables.a(
-            rideBleClient.writeCharacteristicFlagged(
+            rideService.writeCharacteristicFlagged(
                 BleUuids.CharacteristicUuid.RIDE1_GENERIC_SINGLE_WRITE.getUuid(),
                 // single write
                 ValueScaler.MessageType.WIFI_CONNECT.codeByte,
@@ -673,7 +673,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
     {
 
         disposables.a(
-            rideBleClient
+            rideService
                 .subscribeNotifications(
                     BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION.getUuid()
                 )
@@ -735,7 +735,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
     public void subscribeWifiResponse()
     {
         disposables.a(
-            rideBleClient
+            rideService
                 .subscribeNotifications(
                     BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION.getUuid()
                 )
@@ -752,7 +752,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
                     Integer step = PayloadDecoder.decodeInteger(data, 17, 1);
                     Integer stepCode = step != null ? step : 255;
                     boolean stepResult;
-                    switch (ValueScaler.NotificationEvent.fromCode(
+                    switch (ValueScaler.NotificationEvent.fromGroupAndCode(
                         ValueScaler.MessageType.NOTIFICATION_WIFI, stepCode)) {
                         case WIFI_DFU_STEP_FAIL:
                         case WIFI_DFU_STEP_SUCCESS:
@@ -764,7 +764,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
                     }
                     return stepResult;
                 })
-                .a((io.b.d.f_2<byte[], l_2>) data -> {
+                .a((io.b.d.f_2<byte[], l_2<byte[]>>) data -> {
                     Integer step = PayloadDecoder.decodeInteger(data, 17, 1);
                     // Only a success step passes on; a failure step becomes an error and goes to
                     // onNotifyDfuError.
@@ -813,7 +813,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
         disposables.a(
             i_2.b(firmware)
                 .a(
-                    (io.b.d.f_2<Firmware, l_2>) this::buildWriteRequest
+                    (io.b.d.f_2<Firmware, l_2<byte[]>>) this::buildWriteRequest
                 ).a(
                 x -> a_2.a(TAG).a("dfu request sent *multi*"),
                 this::onLongWriteError

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 public class LogUploadPresenter extends RideBleCommand {
     final static String TAG3 = LogUploadPresenter.class.getSimpleName();
-    private UiContract.UiHost host;
+    private ViewHost host;
     private DeviceInfo uploadTarget;
     private Snackbar snackbar;
     private AlertDialog alertDialog;
@@ -39,7 +39,7 @@ public class LogUploadPresenter extends RideBleCommand {
     public ObservableField<String> statusText = new ObservableField<>(CalibrationViewModel.CalibrationStatus.UNSTARTED.name());
     private UploadStatus status = UploadStatus.UNSTARTED;
 
-    public LogUploadPresenter(UiContract.UiHost host, DeviceRepository repository, DeviceInfo uploadTarget, i_2<String> oauthTokens) {
+    public LogUploadPresenter(ViewHost host, DeviceRepository repository, DeviceInfo uploadTarget, i_2<String> oauthTokens) {
         super(repository);
         this.host = host;
         this.uploadTarget = uploadTarget;
@@ -242,7 +242,7 @@ public class LogUploadPresenter extends RideBleCommand {
     }
 
     public void setDeviceMode(ValueScaler.DeviceMode mode) {
-        disposables.a(RideBleClient.writeSingle(
+        disposables.a(rideService.writeCharacteristicFlagged(
                 BleUuids.CharacteristicUuid.RIDE1_GENERIC_SINGLE_WRITE.getUuid(),
                 ValueScaler.MessageType.MODE.codeByte,
                 new byte[]{mode.codeByte}
@@ -252,7 +252,7 @@ public class LogUploadPresenter extends RideBleCommand {
 
     public void isEditable() {
         disposables.a(
-                RideBleClient.observeNotifications(BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION.getUuid())
+                rideService.subscribeNotifications(BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION.getUuid())
                         .a(DeviceFrameParser.withTimeout(5))
                         .a(DeviceFrameParser.encodeCommand(ValueScaler.MessageType.MODE.code))
                         .a(DeviceFrameParser.encodeIntRequest(ValueScaler.NotificationEvent.MODE_CHANGE.code))
@@ -264,7 +264,7 @@ public class LogUploadPresenter extends RideBleCommand {
         );
     }
 
-    l_2 verifyModeChange(byte[] request) throws Exception {
+    l_2<byte[]> verifyModeChange(byte[] request) throws Exception {
         Integer intValue = PayloadDecoder.decodeInteger(request, 17, 2);
         // A missing value becomes 255, which never matches the log-upload mode code and so ends in
         // failure unless the upload is already complete.
@@ -292,7 +292,7 @@ public class LogUploadPresenter extends RideBleCommand {
     }
 
     public void findSelectedDevice() {
-        disposables.a(RideBleClient.writeSingle(
+        disposables.a(rideService.writeCharacteristicFlagged(
                 BleUuids.CharacteristicUuid.RIDE1_GENERIC_SINGLE_WRITE.getUuid(),
                 ValueScaler.MessageType.WIFI_CONNECT.codeByte,
                 new byte[]{}
@@ -303,7 +303,7 @@ public class LogUploadPresenter extends RideBleCommand {
     public void listSessions() {
         disposables.a(
                 // enable notification
-                RideBleClient.observeNotifications(BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION.getUuid())
+                rideService.subscribeNotifications(BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION.getUuid())
                         .a(() -> a_2.a(TAG3).a("notifyWifiConnected on dispose"))
                         .a(DeviceFrameParser.withTimeout(5))
                         .a(DeviceFrameParser.encodeCommand(ValueScaler.MessageType.NOTIFICATION_WIFI.code))
@@ -349,7 +349,7 @@ public class LogUploadPresenter extends RideBleCommand {
         );
     }
 
-    l_2 registerOauth(String token) throws Exception {
+    l_2<byte[]> registerOauth(String token) throws Exception {
         // A null token fails the OAuth step instead of sending an empty message.
         if(token==null){
             return i_2.a(new Throwable("Token is null"));
@@ -362,7 +362,7 @@ public class LogUploadPresenter extends RideBleCommand {
         System.arraycopy(tokenbytes, 0, message, 0, tokenbytes.length);
         message[message.length - 1] = 0x00; //null terminate
 
-        return RideBleClient.writeLong(BleUuids.CharacteristicUuid.RIDE1_GENERIC_LONG_WRITE.getUuid(),
+        return rideService.writeDescriptor(BleUuids.CharacteristicUuid.RIDE1_GENERIC_LONG_WRITE.getUuid(),
                 ValueScaler.MessageType.OAUTH_REGISTER.codeByte,
                 message
         );
@@ -380,7 +380,7 @@ public class LogUploadPresenter extends RideBleCommand {
     public void observeSelectedSessions() {
         disposables.a(
                 // enable notification
-                RideBleClient.observeNotifications(BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION.getUuid())
+                rideService.subscribeNotifications(BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION.getUuid())
                         .a(()-> a_2.a(TAG3).a("notifyLogUpload on dispose"))
                         .a(DeviceFrameParser.withTimeout(5))
                         .a(DeviceFrameParser.encodeCommand(ValueScaler.MessageType.NOTIFICATION_WIFI.code))
@@ -436,7 +436,7 @@ public class LogUploadPresenter extends RideBleCommand {
         );
     }
 
-    l_2 buildUploadRequest(DeviceInfo deviceInfo) throws Exception {
+    l_2<byte[]> buildUploadRequest(DeviceInfo deviceInfo) throws Exception {
         //basic validation of inputs
         int port = deviceInfo.getBatteryLevel();
         String host = deviceInfo.getName();
@@ -470,7 +470,7 @@ public class LogUploadPresenter extends RideBleCommand {
         message[i] = 0x00; //null terminate
 
 
-            return RideBleClient.writeLong(BleUuids.CharacteristicUuid.RIDE1_GENERIC_LONG_WRITE.getUuid(),
+            return rideService.writeDescriptor(BleUuids.CharacteristicUuid.RIDE1_GENERIC_LONG_WRITE.getUuid(),
                     ValueScaler.MessageType.LOG_UPLOAD.codeByte,
                     message
             )

@@ -83,7 +83,7 @@ public class LoginPresenter extends BaseDevicePresenter {
     public void handleRedirect(Uri data) {
         String code = data.getQueryParameter("code");
         if (code != null) {
-            DisposableBag.a(authApi.requestToken(code)
+            disposables.a(authApi.requestToken(code)
                     .a(AuthenticateHandler.create(this), AuthErrorHandler.create(this)));
         } else {
             String error = data.getQueryParameter("error");
@@ -108,7 +108,7 @@ public class LoginPresenter extends BaseDevicePresenter {
      * finishWithAccount.
      */
     public void authenticate(AccessToken accessToken) {
-        DisposableBag.a(
+        disposables.a(
                 this.authApi.getUser(accessToken).a(
                         UserFetchedHandler.create(this, accessToken), AuthFailureHandler.create(this)));
     }

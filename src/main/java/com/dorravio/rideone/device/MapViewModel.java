@@ -13,7 +13,7 @@ import com.dorravio.rideone.sensor.ValueScaler;
 import com.dorravio.rideone.service.BleUuids;
 import com.dorravio.rideone.service.RideOneService;
 import com.dorravio.rideone.view.CircleImageTransform;
-import com.dorravio.rideone.view.MarkerIconTarget;
+import com.dorravio.rideone.view.MarkerTarget;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -86,7 +86,7 @@ public class MapViewModel extends RideBleCommand implements com.google.android.g
         // A null session just stops telemetry without starting a new one.
         if (session != null)
             disposables2.a(
-                    RideBleClient.observeSession(session.realmGet$uuid())
+                    rideService.getDevice(session.realmGet$uuid())
                             .a(DeviceFrameParser.telemetryMapper())
                             .a(DeviceFrameParser.notifyTransformer())
                             .a(DeviceFrameParser.withTimeout(20))
@@ -110,7 +110,7 @@ public class MapViewModel extends RideBleCommand implements com.google.android.g
                 // through a circle transform.
                 if (marker == null) {
                     marker = map.a(new com.google.android.gms.maps.model.i().a(pos).a(rider.realmGet$username()));
-                    com.g.a.t.a(context.k()).a(rider.getIconUrl()).a(new CircleImageTransform()).a(new MarkerIconTarget(marker));
+                    com.g.a.t.a(context.k()).a(rider.getIconUrl()).a(new CircleImageTransform()).a(new MarkerTarget(marker));
                     markers.put(rider.realmGet$id(), marker);
                 }
 

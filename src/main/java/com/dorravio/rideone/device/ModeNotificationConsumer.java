@@ -1,6 +1,5 @@
 package com.dorravio.rideone.device;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes each mode-change notification frame to onModeNotification to set loggingMode.
@@ -17,7 +16,6 @@ final class ModeNotificationConsumer implements io.b.d.e_2 {
     }
 
     @Override // io.b.d.e_2
-    @LambdaForm$Hidden
     public void a(Object obj) throws Exception {
         // The cast assumes the stream emits only byte arrays.
         this.viewModel.onModeNotification((byte[]) obj);

@@ -10,14 +10,14 @@ import io.b.i_2;
  */
 public final class ModelProvider implements a.a.c_2 {
     private final a.b_2<LogUploadPresenter> membersInjector;
-    private final javax.a.a_2<BaseDevicePresenter.UiHost> apiProvider;
+    private final javax.a.a_2<BaseDevicePresenter.ViewHost> apiProvider;
     private final javax.a.a_2<DeviceRepository> userStoreProvider;
     private final javax.a.a_2<DeviceInfo> tokenStoreProvider;
     private final javax.a.a_2<i_2<String>> stringsProvider;
 
     public ModelProvider(
             a.b_2<LogUploadPresenter> membersInjector,
-            javax.a.a_2<BaseDevicePresenter.UiHost> apiProvider,
+            javax.a.a_2<BaseDevicePresenter.ViewHost> apiProvider,
             javax.a.a_2<DeviceRepository> userStoreProvider,
             javax.a.a_2<DeviceInfo> tokenStoreProvider,
             javax.a.a_2<i_2<String>> stringsProvider) {
@@ -40,7 +40,7 @@ public final class ModelProvider implements a.a.c_2 {
      * here.
      */
     public LogUploadPresenter provide() {
-        // Constructor arguments go in the order UiHost, repository, DeviceInfo, string source;
+        // Constructor arguments go in the order ViewHost, repository, DeviceInfo, string source;
         // swapping them changes which value each parameter gets.
         return a.a.d_2.a(membersInjector, new LogUploadPresenter(
                 apiProvider.b(), userStoreProvider.b(), tokenStoreProvider.b(), stringsProvider.b()));
@@ -53,7 +53,7 @@ public final class ModelProvider implements a.a.c_2 {
 
     public static a.a.c_2<LogUploadPresenter> create(
             a.b_2<LogUploadPresenter> membersInjector,
-            javax.a.a_2<BaseDevicePresenter.UiHost> apiProvider,
+            javax.a.a_2<BaseDevicePresenter.ViewHost> apiProvider,
             javax.a.a_2<DeviceRepository> userStoreProvider,
             javax.a.a_2<DeviceInfo> tokenStoreProvider,
             javax.a.a_2<i_2<String>> stringsProvider) {

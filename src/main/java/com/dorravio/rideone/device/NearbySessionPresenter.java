@@ -87,8 +87,8 @@ public class NearbySessionPresenter extends RideBleCommand implements
      * connected.
      */
     @Override
-    public void release() {
-        super.release();
+    public void findOwner() {
+        super.findOwner();
         observeSelectedSessions();
 
         unsubscribeMessages();

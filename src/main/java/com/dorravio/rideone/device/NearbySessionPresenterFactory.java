@@ -5,7 +5,6 @@ import com.dorravio.rideone.data.remote.FirmwareService;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -76,7 +75,7 @@ public final class NearbySessionPresenterFactory implements Factory {
   public NearbySessionPresenter provide() {
     // Member injection runs after construction, so injected fields are not yet set while the
     // constructor body runs.
-    return MembersInjectors.injectMembers(
+    return a.a.d_2.a(
         membersInjector,
         new NearbySessionPresenter(
             fragmentManagerProvider.get(),

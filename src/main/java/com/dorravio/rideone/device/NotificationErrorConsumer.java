@@ -1,6 +1,5 @@
 package com.dorravio.rideone.device;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes a failed notification stream to the view model, which subscribes again.
@@ -17,7 +16,6 @@ final class NotificationErrorConsumer implements io.b.d.e_2 {
     }
 
     @Override // io.b.d.e_2
-    @LambdaForm$Hidden
     public void a(Object obj) throws Exception {
         // Nothing limits how many times that can repeat.
         this.viewModel.onNotificationError((Throwable) obj);

@@ -1,8 +1,8 @@
 package com.dorravio.rideone.device;
 
 /**
- * Passes each notification byte array to AntPlusScreen.onNotificationSubscribed, which resets the
- * wheel setting.
+ * Passes each notification byte array to AntPlusScreen.onNotificationSubscribed, which reads the
+ * registered ANT+ devices again.
  */
 final class NotificationSubscribedConsumer implements io.b.d.e_2 {
     private final AntPlusScreen screen;

@@ -1,6 +1,5 @@
 package com.dorravio.rideone.device;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared stateless error consumer for the mode read, including its timeout; it only logs.
@@ -16,7 +15,6 @@ final class NotifierErrorConsumer implements io.b.d.e_2 {
     }
 
     @Override // io.b.d.e_2
-    @LambdaForm$Hidden
     public void a(Object obj) throws Exception {
         g.a.a_2.a(DeviceViewModel2.TAG).a("notifier error:" + ((Throwable) obj).getMessage());
     }

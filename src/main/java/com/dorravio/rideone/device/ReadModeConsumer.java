@@ -1,6 +1,5 @@
 package com.dorravio.rideone.device;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Passes each frame from the mode read to readRideMode.
@@ -17,7 +16,6 @@ final class ReadModeConsumer implements io.b.d.e_2 {
     }
 
     @Override // io.b.d.e_2
-    @LambdaForm$Hidden
     public void a(Object obj) throws Exception {
         // The cast assumes every emitted value is a byte array.
         this.viewModel.readRideMode((byte[]) obj);

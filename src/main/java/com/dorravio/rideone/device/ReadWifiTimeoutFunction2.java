@@ -1,8 +1,8 @@
 package com.dorravio.rideone.device;
 
 /**
- * Stateless shared function that applies the settings view-model's read timeout to the given
- * stream.
+ * Stateless shared function that delays the given error stream by AntPlusSourceBase's ten
+ * seconds, as a retry step.
  */
 final class ReadWifiTimeoutFunction2 implements io.b.d.f_2 {
     private static final ReadWifiTimeoutFunction2 INSTANCE = new ReadWifiTimeoutFunction2();
@@ -16,6 +16,6 @@ final class ReadWifiTimeoutFunction2 implements io.b.d.f_2 {
 
     @Override
     public Object a(Object o) throws Exception {
-        return WifiSettingsViewModel.applyReadTimeout((io.b.d_2) o);
+        return AntPlusSourceBase.delayTenSeconds((io.b.d_2) o);
     }
 }

@@ -16,7 +16,7 @@ final class ResetAction implements io.b.d.a_2 {
 
     @Override
     public void a() throws Exception {
-        // Runs a static hook on the presenter, so no presenter reference is held.
-        FirmwarePresenter.access$2400();
+        // Logs as the presenter's DFU step stream does on dispose.
+        g.a.a_2.a(FirmwarePresenter.TAG).a("notifyDFU on dispose");
     }
 }

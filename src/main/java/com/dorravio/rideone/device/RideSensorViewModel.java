@@ -171,7 +171,7 @@ public class RideSensorViewModel extends RideBleCommand {
 
     public void isEditable() {
         // The humidity display starts at "-" until the first reading arrives.
-        DisposableBag.a(readValue(BleUuids.CharacteristicUuid.HUMIDITY.getUuid(), humidityDisplay, ByteArrayFunction.create(this), "-"));
+        disposables.a(readValue(BleUuids.CharacteristicUuid.HUMIDITY.getUuid(), humidityDisplay, ByteArrayFunction.create(this), "-"));
     }
 
     void setMetricPower(Boolean p) throws Exception {
@@ -227,7 +227,7 @@ public class RideSensorViewModel extends RideBleCommand {
     }
 
     public void findSelectedDevice() {
-        DisposableBag.a(readValue(BleUuids.CharacteristicUuid.PRESSURE.getUuid(), pressureDisplay, PressureFunction.create(this), "-"));
+        disposables.a(readValue(BleUuids.CharacteristicUuid.PRESSURE.getUuid(), pressureDisplay, PressureFunction.create(this), "-"));
     }
 
     String parseTemperature(byte[] p) throws Exception {
@@ -246,11 +246,11 @@ public class RideSensorViewModel extends RideBleCommand {
     }
 
     public void observeSelectedDevice() {
-        DisposableBag.a(readValue(BleUuids.CharacteristicUuid.TEMPERATURE.getUuid(), temperatureDisplay, TemperatureFunction.create(this), "-"));
+        disposables.a(readValue(BleUuids.CharacteristicUuid.TEMPERATURE.getUuid(), temperatureDisplay, TemperatureFunction.create(this), "-"));
     }
 
     public void listSessions() {
-        DisposableBag.a(readValue(BleUuids.CharacteristicUuid.LUMINANCE_MEASUREMENT.getUuid(), luminanceDisplay, LuminanceFunction.getInstance(), "-"));
+        disposables.a(readValue(BleUuids.CharacteristicUuid.LUMINANCE_MEASUREMENT.getUuid(), luminanceDisplay, LuminanceFunction.getInstance(), "-"));
     }
 
     String parsePressure(byte[] p) throws Exception {
@@ -267,11 +267,11 @@ public class RideSensorViewModel extends RideBleCommand {
     }
 
     public void observeSelectedSessions() {
-        DisposableBag.a(readValue(BleUuids.CharacteristicUuid.CYCLING_POWER_MEASUREMENT.getUuid(), cyclingPowerDisplay, CyclingPowerFunction.create(this), "-"));
+        disposables.a(readValue(BleUuids.CharacteristicUuid.CYCLING_POWER_MEASUREMENT.getUuid(), cyclingPowerDisplay, CyclingPowerFunction.create(this), "-"));
     }
 
     public void subscribeCsc() {
-        DisposableBag.a(readValue(BleUuids.CharacteristicUuid.CSC_MEASUREMENT.getUuid(), cscDisplay, CscFunction.create(this), "-"));
+        disposables.a(readValue(BleUuids.CharacteristicUuid.CSC_MEASUREMENT.getUuid(), cscDisplay, CscFunction.create(this), "-"));
     }
 
     String parseHumidity(byte[] p) throws Exception {
@@ -287,11 +287,11 @@ public class RideSensorViewModel extends RideBleCommand {
     }
 
     public void subscribeHeartRate() {
-        DisposableBag.a(readValue(BleUuids.CharacteristicUuid.HEART_RATE_MEASUREMENT.getUuid(), heartRateDisplay, HeartRateFunction.create(this), "-"));
+        disposables.a(readValue(BleUuids.CharacteristicUuid.HEART_RATE_MEASUREMENT.getUuid(), heartRateDisplay, HeartRateFunction.create(this), "-"));
     }
 
     public void subscribeLocation() {
         // Location starts as null, not "-", since it holds a Location object.
-        DisposableBag.a(readValue(BleUuids.CharacteristicUuid.LOCATION_AND_SPEED.getUuid(),location, LocationFunction.create(this), null));
+        disposables.a(readValue(BleUuids.CharacteristicUuid.LOCATION_AND_SPEED.getUuid(),location, LocationFunction.create(this), null));
     }
 }

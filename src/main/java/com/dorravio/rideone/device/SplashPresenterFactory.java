@@ -4,7 +4,6 @@ import com.dorravio.rideone.data.DeviceRepository;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -43,7 +42,7 @@ public final class SplashPresenterFactory implements Factory {
    * Each call builds a new presenter with fresh get() results, then injects its members.
    */
   public SplashPresenter provide() {
-    return MembersInjectors.injectMembers(
+    return a.a.d_2.a(
         membersInjector, new SplashPresenter(activityProvider.get(), dataStoreProvider.get()));
   }
 

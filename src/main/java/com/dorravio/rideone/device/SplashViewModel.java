@@ -82,7 +82,7 @@ public class SplashViewModel extends BaseDevicePresenter {
     g.a.a_2.a(TAG).a("Error: " + e.getMessage());
   }
 
-  static void access$1800(Throwable e) throws Exception {
+  static void logOwnerError(Throwable e) throws Exception {
     g.a.a_2.a(TAG).a("Error: " + e.getMessage());
   }
 
@@ -234,7 +234,7 @@ public class SplashViewModel extends BaseDevicePresenter {
     accountDialog = new android.support.v7.app.d_2.a_2(context, R.style.AlertDialog_Theme)
         .a(R.string.splash_dialog_account_title)
         .a(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, names),
-            ListDialogClickListener.create(this, accounts))
+            ListDialogClickListener.create(this, (List) accounts))
         .a(R.string.splash_dialog_account_positive, AddAccountClickListener.create(this))
         .a(true)
         .b();

@@ -18,6 +18,6 @@ final class StringConsumer implements io.b.d.e_2 {
     @Override
     public void a(Object o) throws Exception {
         // A non-String item throws ClassCastException here.
-        presenter.handleString((String) o);
+        presenter.startNrfDfuZip((String) o);
     }
 }

@@ -43,7 +43,7 @@ public class TelemetryPresenter extends RideBleCommand {
    * stream is not resubscribed.
    */
   public void subscribeLocation() {
-    disposables.a(RideBleClient.observeCharacteristic(BleUuids.CharacteristicUuid.LOCATION_AND_SPEED.getUuid())
+    disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.LOCATION_AND_SPEED.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.locationMapper())
         .a(LocationConsumer.of(this), LocationErrorConsumer.instance()));
@@ -61,7 +61,7 @@ public class TelemetryPresenter extends RideBleCommand {
    * Always check the UUID before changing one.
    */
   public void findSelectedDevice() {
-    disposables.a(RideBleClient.observeCharacteristic(BleUuids.CharacteristicUuid.IMU_QUATERNION.getUuid())
+    disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.IMU_QUATERNION.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.accelerationMapper())
         .a(ImuQuaternionConsumer.of(this), ImuQuaternionErrorConsumer.instance()));
@@ -72,7 +72,7 @@ public class TelemetryPresenter extends RideBleCommand {
   }
 
   public void observeSelectedDevice() {
-    disposables.a(RideBleClient.observeCharacteristic(BleUuids.CharacteristicUuid.IMU_EULER_ANGLE.getUuid())
+    disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.IMU_EULER_ANGLE.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.gyroMapper())
         .a(ImuEulerConsumer.of(this), ImuEulerErrorConsumer.instance()));
@@ -83,7 +83,7 @@ public class TelemetryPresenter extends RideBleCommand {
   }
 
   public void listSessions() {
-    disposables.a(RideBleClient.observeCharacteristic(BleUuids.CharacteristicUuid.IMU_ACCEL.getUuid())
+    disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.IMU_ACCEL.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.magnetMapper())
         .a(ImuAccelConsumer.of(this), ImuAccelErrorConsumer.instance()));
@@ -97,7 +97,7 @@ public class TelemetryPresenter extends RideBleCommand {
    * Uses a shared error logger here, unlike the per-stream consumers.
    */
   public void observeSelectedSessions() {
-    disposables.a(RideBleClient.observeCharacteristic(BleUuids.CharacteristicUuid.IMU_GYRO.getUuid())
+    disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.IMU_GYRO.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.orientationMapper())
         .a(ImuGyroConsumer.of(this), ErrorReporter.getInstance()));
@@ -108,7 +108,7 @@ public class TelemetryPresenter extends RideBleCommand {
   }
 
   public void subscribeCscWheel() {
-    disposables.a(RideBleClient.observeCharacteristic(BleUuids.CharacteristicUuid.IMU_COMPASS.getUuid())
+    disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.IMU_COMPASS.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.frameSplitter())
         .a(ArrayUpdateConsumer.create(this), ErrorLogger.getInstance()));
@@ -122,7 +122,7 @@ public class TelemetryPresenter extends RideBleCommand {
    * Reads TEMPERATURE even though the name says crank.
    */
   public void subscribeCscCrank() {
-    disposables.a(RideBleClient.observeCharacteristic(BleUuids.CharacteristicUuid.TEMPERATURE.getUuid())
+    disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.TEMPERATURE.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.cadenceMapper())
         .a(CadenceUpdateConsumer.create(this), ErrorRecorder.getInstance()));
@@ -133,7 +133,7 @@ public class TelemetryPresenter extends RideBleCommand {
   }
 
   public void subscribeHeartRate() {
-    disposables.a(RideBleClient.observeCharacteristic(BleUuids.CharacteristicUuid.PRESSURE.getUuid())
+    disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.PRESSURE.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.altitudeMapper())
         .a(DistanceUpdateConsumer.create(this), ErrorAlerter.getInstance()));
@@ -144,7 +144,7 @@ public class TelemetryPresenter extends RideBleCommand {
   }
 
   public void subscribeImuQuaternion() {
-    disposables.a(RideBleClient.observeCharacteristic(BleUuids.CharacteristicUuid.HUMIDITY.getUuid())
+    disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.HUMIDITY.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.speedMapper())
         .a(SpeedUpdateConsumer.create(this), ErrorNotifier.getInstance()));
@@ -155,7 +155,7 @@ public class TelemetryPresenter extends RideBleCommand {
   }
 
   public void subscribeImuEuler() {
-    disposables.a(RideBleClient.observeCharacteristic(BleUuids.CharacteristicUuid.LUMINANCE_MEASUREMENT.getUuid())
+    disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.LUMINANCE_MEASUREMENT.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.heartRateMapper())
         .a(PowerUpdateConsumer.create(this), LuminanceErrorConsumer.instance()));
@@ -166,7 +166,7 @@ public class TelemetryPresenter extends RideBleCommand {
   }
 
   public void subscribeImuAccel() {
-    disposables.a(RideBleClient.observeCharacteristic(BleUuids.CharacteristicUuid.CYCLING_POWER_MEASUREMENT.getUuid())
+    disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.CYCLING_POWER_MEASUREMENT.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.powerMapper())
         .a(CyclingPowerConsumer.of(this), CyclingPowerErrorConsumer.instance()));
@@ -180,7 +180,7 @@ public class TelemetryPresenter extends RideBleCommand {
    * Cadence and speed both subscribe to CSC_MEASUREMENT, each with its own stateful calculator.
    */
   public void subscribeImuGyro() {
-    disposables.a(RideBleClient.observeCharacteristic(BleUuids.CharacteristicUuid.CSC_MEASUREMENT.getUuid())
+    disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.CSC_MEASUREMENT.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.readCadence(intervalTimer))
         .a(CscCadenceConsumer.of(this), CscErrorConsumer.instance()));
@@ -191,7 +191,7 @@ public class TelemetryPresenter extends RideBleCommand {
   }
 
   public void subscribeImuCompass() {
-    disposables.a(RideBleClient.observeCharacteristic(BleUuids.CharacteristicUuid.CSC_MEASUREMENT.getUuid())
+    disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.CSC_MEASUREMENT.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.readSpeed(integerAccumulator))
         .a(CscSpeedConsumer.of(this), HumidityErrorConsumer.instance()));
@@ -259,9 +259,9 @@ public class TelemetryPresenter extends RideBleCommand {
   }
 
   public void subscribeHeartRateMeasurement() {
-    disposables.a(RideBleClient.observeCharacteristic(BleUuids.CharacteristicUuid.HEART_RATE_MEASUREMENT.getUuid())
+    disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.HEART_RATE_MEASUREMENT.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
-        .a(DeviceFrameParser.heartRateMeasurementMapper())
+        .a(DeviceFrameParser.heartRateMapper())
         .a(HeartRateConsumer.of(this), HeartRateErrorConsumer.instance()));
   }
 

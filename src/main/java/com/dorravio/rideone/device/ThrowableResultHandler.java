@@ -1,8 +1,8 @@
 package com.dorravio.rideone.device;
 
 /**
- * Stateless singleton that forwards each Throwable to LogUploadPresenter.lambda$onDataResponse$2;
- * a non-Throwable argument throws ClassCastException.
+ * Stateless singleton that logs each single-write error under LogUploadPresenter's tag; a
+ * non-Throwable argument throws ClassCastException.
  */
 final class ThrowableResultHandler implements io.b.d.e_2 {
     private static final ThrowableResultHandler INSTANCE =
@@ -17,6 +17,6 @@ final class ThrowableResultHandler implements io.b.d.e_2 {
 
     @Override
     public void a(Object o) throws Exception {
-        LogUploadPresenter.lambda$onDataResponse$2((Throwable) o);
+        g.a.a_2.a(LogUploadPresenter.TAG3).a("writeSingle error" + ((Throwable) o).getMessage());
     }
 }

@@ -103,8 +103,8 @@ public class WifiListViewModel extends RideBleCommand
      * Sends a one-byte MODE message carrying the mode's code byte; results are only logged.
      */
     public void setDeviceMode(ValueScaler.DeviceMode deviceMode) {
-        DisposableBag.add(
-                RideBleClient.writeCharacteristicFlagged(
+        disposables.a(
+                rideService.writeCharacteristicFlagged(
                         BleUuids.CharacteristicUuid.RIDE1_GENERIC_SINGLE_WRITE.getUuid(),
                         ValueScaler.MessageType.MODE.codeByte,
                         new byte[]{deviceMode.codeByte}
@@ -159,8 +159,8 @@ public class WifiListViewModel extends RideBleCommand
         );
         ssidPassArray[ssidArray.length + 1 + passphraseArray.length] = 0x00; //\0
 
-        DisposableBag.add(
-                RideBleClient.writeDescriptor(
+        disposables.a(
+                rideService.writeDescriptor(
                         BleUuids.CharacteristicUuid.RIDE1_GENERIC_LONG_WRITE.getUuid(),
                         ValueScaler.MessageType.WIFI_REGISTER.codeByte,
                         ssidPassArray
@@ -197,11 +197,11 @@ public class WifiListViewModel extends RideBleCommand
      * lists.
      */
     public void findSelectedDevice() {
-        DisposableBag.add(
-                RideBleClient.readCharacteristic(
+        disposables.a(
+                rideService.readDescriptor(
                         BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION.getUuid()
                 )
-                        .a(DeviceFrameParser.encodeIntValue(
+                        .a(DeviceFrameParser.encodeCommand(
                                 ValueScaler.MessageType.NOTIFICATION_DEVICE.code)
                         )
                         .a(DeviceFrameParser.encodeIntRequest(
@@ -242,8 +242,8 @@ public class WifiListViewModel extends RideBleCommand
                     nullTerminatedSsid, 0, nullSsid.length);
             nullTerminatedSsid[nullSsid.length] = 0x00; //\0
 
-            DisposableBag.add(
-                    RideBleClient.writeDescriptor(
+            disposables.a(
+                    rideService.writeDescriptor(
                             BleUuids.CharacteristicUuid.RIDE1_GENERIC_LONG_WRITE.getUuid(),
                             ValueScaler.MessageType.WIFI_DELETE.codeByte,
                             nullTerminatedSsid
@@ -272,13 +272,13 @@ public class WifiListViewModel extends RideBleCommand
      * Each parsed Wi-Fi frame is merged into the list; the stream is subject to a 5-unit timeout.
      */
     public void observeSelectedDevice() {
-        DisposableBag.add(
-                RideBleClient.readCharacteristic(
+        disposables.a(
+                rideService.readDescriptor(
                         BleUuids.CharacteristicUuid.RIDE1_GENERIC_READ.getUuid()
                 )
                         .a(() -> g.a.a_2.a(TAG).a("notifyWifi on dispose"))
                         .a(DeviceFrameParser.withTimeout(5))
-                        .a(DeviceFrameParser.encodeRaw())
+                        .a(DeviceFrameParser.readPayload())
                         .a(DeviceFrameParser::parseWifi)
                         .a(DeviceFrameParser.checkedPassThrough())
                         .a(
@@ -293,8 +293,8 @@ public class WifiListViewModel extends RideBleCommand
 
         // Any frame on the long-write characteristic clears the whole list, expecting the device
         // to report networks again.
-        DisposableBag.add(
-                RideBleClient.subscribeNotifications(
+        disposables.a(
+                rideService.subscribeNotifications(
                         BleUuids.CharacteristicUuid.RIDE1_GENERIC_LONG_WRITE.getUuid()
                 )
                         .a(() -> g.a.a_2.a(TAG).a("indicate Wifi on dispose"))
@@ -321,14 +321,14 @@ public class WifiListViewModel extends RideBleCommand
      * seconds, and results arrive through the read observer.
      */
     public void listSessions() {
-        DisposableBag.add(
+        disposables.a(
                 i_2.a(
-                        RideBleClient.readCharacteristicFlagged(
+                        rideService.readCharacteristicFlagged(
                                 BleUuids.CharacteristicUuid.RIDE1_GENERIC_READ.getUuid(),
                                 ValueScaler.MessageType.WIFI_REGISTERED.codeByte
                         )
                                 .a(DeviceFrameParser.checkedPassThrough()),
-                        RideBleClient.readCharacteristicFlagged(
+                        rideService.readCharacteristicFlagged(
                                 BleUuids.CharacteristicUuid.RIDE1_GENERIC_READ.getUuid(),
                                 ValueScaler.MessageType.WIFI_SCANNED.codeByte
                         )

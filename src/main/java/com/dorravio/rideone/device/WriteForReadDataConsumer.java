@@ -1,6 +1,5 @@
 package com.dorravio.rideone.device;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared stateless consumer for the mode request write; the result is only logged.
@@ -16,7 +15,6 @@ final class WriteForReadDataConsumer implements io.b.d.e_2 {
     }
 
     @Override // io.b.d.e_2
-    @LambdaForm$Hidden
     public void a(Object obj) throws Exception {
         // The log holds the array reference, not its content bytes.
         g.a.a_2.a(DeviceViewModel2.TAG).a("writeForRead " + ((byte[]) obj));

@@ -1,6 +1,5 @@
 package com.dorravio.rideone.device;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared stateless error consumer for the mode request write; failures are only logged.
@@ -16,7 +15,6 @@ final class WriteForReadErrorConsumer implements io.b.d.e_2 {
     }
 
     @Override // io.b.d.e_2
-    @LambdaForm$Hidden
     public void a(Object obj) throws Exception {
         // After this the mode read gets no reply and ends by timeout.
         g.a.a_2.a(DeviceViewModel2.TAG).a("writeForRead error" + ((Throwable) obj).getMessage());

@@ -1,7 +1,7 @@
 package com.dorravio.rideone.device;
 
 /**
- * Stateless shared error callback that forwards any Throwable to the settings view-model's log; a
+ * Stateless shared error callback that forwards any Throwable to AntPlusSourceBase's read log; a
  * non-Throwable argument fails the cast.
  */
 final class WriteMultipleErrorConsumer implements io.b.d.e_2 {
@@ -17,6 +17,6 @@ final class WriteMultipleErrorConsumer implements io.b.d.e_2 {
 
     @Override
     public void a(Object o) throws Exception {
-        WifiSettingsViewModel.logWriteMultipleError((Throwable) o);
+        AntPlusSourceBase.logReadNotifyError((Throwable) o);
     }
 }

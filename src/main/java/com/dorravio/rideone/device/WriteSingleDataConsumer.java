@@ -1,6 +1,5 @@
 package com.dorravio.rideone.device;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared stateless success consumer for mode writes; the new mode comes back through a
@@ -17,7 +16,6 @@ final class WriteSingleDataConsumer implements io.b.d.e_2 {
     }
 
     @Override // io.b.d.e_2
-    @LambdaForm$Hidden
     public void a(Object obj) throws Exception {
         g.a.a_2.a(DeviceViewModel2.TAG).a("writeSingle " + ((byte[]) obj));
     }

@@ -1,6 +1,5 @@
 package com.dorravio.rideone.device;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Shared stateless error consumer for mode writes; it only logs the message.
@@ -16,7 +15,6 @@ final class WriteSingleErrorConsumer implements io.b.d.e_2 {
     }
 
     @Override // io.b.d.e_2
-    @LambdaForm$Hidden
     public void a(Object obj) throws Exception {
         // No retry is made, so the mode on screen may stay unchanged after a failed write.
         g.a.a_2.a(DeviceViewModel2.TAG).a("writeSingle error" + ((Throwable) obj).getMessage());

@@ -68,10 +68,10 @@ public class ActivityDetailFragment extends ServiceBoundFragment {
   }
 
   @Override public void inject(AppComponent component) {
-    AppComponent2.Factory.create(component, this).injectActivity(this);
+    AppComponent2.Factory.create(component, this).inject(this);
   }
 
-  @Override protected void onServiceConnected(RideOneService service) {
+  @Override protected void injectService(RideOneService service) {
     g.a.a_2.a(TAG).a("onServiceConnected" + service);
 
     presenter.setRideService(service);

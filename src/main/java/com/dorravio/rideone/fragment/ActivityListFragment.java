@@ -29,7 +29,7 @@ public class ActivityListFragment extends ServiceBoundFragment
   private ActivityListFragmentBinding binding;
 
   @Override public void inject(AppComponent component) {
-    AppComponent2.Factory.create(component, this).injectDialog(this);
+    AppComponent2.Factory.create(component, this).inject(this);
   }
 
   @Override public String getTitle() {
@@ -57,7 +57,7 @@ public class ActivityListFragment extends ServiceBoundFragment
     sessionController.onActivityResult(requestCode, resultCode, data);
   }
 
-  @Override protected void onServiceConnected(RideOneService service) {
+  @Override protected void injectService(RideOneService service) {
     // Each view model gets the service before its findSelectedDevice call, because that lookup
     // needs the service.
     activityRepository.setRideService(service);
@@ -74,6 +74,6 @@ public class ActivityListFragment extends ServiceBoundFragment
     super.f();
     statistics.findOwner();
     activityRepository.findOwner();
-    sessionController.stop();
+    sessionController.findOwner();
   }
 }

@@ -22,7 +22,7 @@ public class AntPlusListFragment extends ServiceBoundFragment {
   private AntPlusListFragmentBinding binding;
 
   @Override public void inject(AppComponent component) {
-    AppComponent2.Factory.create(component, this).injectViewModel(this);
+    AppComponent2.Factory.create(component, this).inject(this);
   }
 
   @Override public String getTitle() {
@@ -36,7 +36,7 @@ public class AntPlusListFragment extends ServiceBoundFragment {
     return binding;
   }
 
-  @Override protected void onServiceConnected(RideOneService service) {
+  @Override protected void injectService(RideOneService service) {
     antPlusList.setRideService(service);
   }
 
@@ -45,7 +45,7 @@ public class AntPlusListFragment extends ServiceBoundFragment {
    */
   @Override public void f() {
     super.f();
-    antPlusList.stop();
+    antPlusList.findOwner();
   }
 
   @Override public void onServiceDisconnected(ComponentName name) {

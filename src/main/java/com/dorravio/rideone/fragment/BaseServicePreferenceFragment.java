@@ -71,7 +71,7 @@ public abstract class BaseServicePreferenceFragment extends android.support.v7.p
     // than a stale user.
     if (owner.size() == 0) {
       g.a.a_2.a(TAG).a("owner: null set");
-      userData.a(null);
+      userData.a((User) null);
     } else {
       // Only the first element is used when several are present.
       final User m = (User)owner.b();
@@ -96,7 +96,7 @@ public abstract class BaseServicePreferenceFragment extends android.support.v7.p
     // An empty result clears deviceData; otherwise the first device is used.
     if (device.size() == 0) {
       g.a.a_2.a(TAG).a("device: null set");
-      deviceData.a(null);
+      deviceData.a((Device) null);
     } else {
       final Device d = (Device)device.b();
       g.a.a_2.a(TAG).a("device:" + d);

@@ -27,7 +27,7 @@ public class CalibrateFragment extends ServiceBoundFragment {
   @Override
   public void inject(AppComponent appComponent) {
     // Injection goes through the subcomponent built from the app component plus this fragment.
-    AppComponent2.Factory.create(appComponent, this).injectFragment(this);
+    AppComponent2.Factory.create(appComponent, this).inject(this);
   }
 
   @Override

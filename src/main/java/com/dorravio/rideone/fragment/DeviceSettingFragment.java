@@ -38,7 +38,7 @@ public class DeviceSettingFragment extends ServiceBoundFragment implements Devic
 
   @Override
   public void inject(AppComponent appComponent) {
-    AppComponent2.Factory.create(appComponent, this).injectFragment(this);
+    AppComponent2.Factory.create(appComponent, this).inject(this);
   }
 
   @Override

@@ -26,7 +26,7 @@ public class FirmwareFragment extends ServiceBoundFragment {
 
   @Override
   public void inject(AppComponent appComponent) {
-    AppComponent2.Factory.create(appComponent, this).injectFragment(this);
+    AppComponent2.Factory.create(appComponent, this).inject(this);
   }
 
   @Override

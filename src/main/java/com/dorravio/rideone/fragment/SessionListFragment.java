@@ -28,7 +28,7 @@ public class SessionListFragment extends ServiceBoundFragment implements BaseDev
 
   @Override
   public void inject(AppComponent appComponent) {
-    AppComponent2.Factory.create(appComponent, this).injectFragment(this);
+    AppComponent2.Factory.create(appComponent, this).inject(this);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.dorravio.rideone.fragment;
 
 import android.accounts.AccountManager;
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -19,7 +20,7 @@ import com.dorravio.rideone.device.DeviceViewModel2;
 import com.dorravio.rideone.di.component.AppComponent;
 import com.dorravio.rideone.di.component.AppComponent2;
 import com.dorravio.rideone.service.RideOneService;
-import com.dorravio.rideone.util.rx.RxUtil;
+import com.dorravio.rideone.device.frame.DeviceFrameParser;
 
 import io.b.i_2;
 
@@ -95,18 +96,23 @@ public class SettingsFragment extends BaseServicePreferenceFragment {
   private void bindFunctionPreference(String key, io.b.d.f_2<String, Boolean> function) {
     final Preference p = a(key);
     if (p != null) {
-      // Exceptions from the function are logged and reported as not handled, so a failure does not
-      // crash the click.
-      p.a(preference -> {
-        try {
-          return function.a(key);
-        } catch (Exception e) {
-          g.a.a_2.a(logTag).a("Failed to run the function for: " + key);
-          return false;
-        }
-      });
+      p.a(PreferenceClickListener.create(function, key));
     } else {
       g.a.a_2.a(logTag).a("Could not setup pref: " + key);
+    }
+  }
+
+  /**
+   * Exceptions from the function are logged and reported as not handled, so a failure does not
+   * crash the click.
+   */
+  static boolean bindFunctionPreference(io.b.d.f_2<String, Boolean> function, String key,
+      Preference preference) {
+    try {
+      return function.a(key);
+    } catch (Exception e) {
+      g.a.a_2.a(logTag).a("Failed to run the function for: " + key);
+      return false;
     }
   }
 
@@ -124,16 +130,16 @@ public class SettingsFragment extends BaseServicePreferenceFragment {
     deviceData.a(manageDeviceCallback);
     settings.connected.a(manageDeviceCallback);
 
-    bindFunctionPreference("manage_account", this::onSyncSettingsSelected);
-    bindFunctionPreference("manage_device", this::onManageDeviceSelected);
-    bindFunctionPreference("help", this::onHelpSelected);
-    bindFunctionPreference("faq", this::onFaqSelected);
-    bindFunctionPreference("contact", this::onContactSelected);
+    bindFunctionPreference("manage_account", SyncSettingsSelectedFunction.create(this));
+    bindFunctionPreference("manage_device", ManageDeviceSelectedFunction.create(this));
+    bindFunctionPreference("help", HelpSelectedFunction.create(this));
+    bindFunctionPreference("faq", FaqSelectedFunction.create(this));
+    bindFunctionPreference("contact", ContactSelectedFunction.create(this));
 
     // The dev switch exists only in some preference trees, so its absence is tolerated.
     final Preference dev = a("is_dev");
     if (dev != null) {
-      dev.a(this::onDevModeChanged);
+      dev.a(PreferenceChangeListener.create(this));
     }
   }
 
@@ -145,7 +151,7 @@ public class SettingsFragment extends BaseServicePreferenceFragment {
 
   @Override
   public void inject(AppComponent appComponent) {
-    AppComponent2.Factory.create(appComponent, this).injectFragment(this);
+    AppComponent2.Factory.create(appComponent, this).inject(this);
   }
 
   @Override
@@ -158,7 +164,7 @@ public class SettingsFragment extends BaseServicePreferenceFragment {
   @Override
   public void onDataChanged() {
     // Owner preferences stay disabled while no user is known.
-    final boolean isOwner = ((userData.b() != null) && userData.b().getOwner());
+    final boolean isOwner = ((userData.b() != null) && userData.b().realmGet$owner());
     setPreferenceEnabled("manage_account", isOwner);
     setPreferenceEnabled("telemetry", isOwner);
   }
@@ -176,21 +182,26 @@ public class SettingsFragment extends BaseServicePreferenceFragment {
     // the process.
     i_2.b(1)
         .c(2L, TimeUnit.SECONDS)
-        .a(RxUtil.applySchedulers())
-        .a(ignored -> {
-          // Schedule the splash screen to start again, then end the process.
-          final PendingIntent restartIntent = PendingIntent.getActivity(activity, 123456,
-              new Intent(activity, SplashActivity.class), PendingIntent.FLAG_CANCEL_CURRENT);
-          ((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE))
-              .set(AlarmManager.RTC, System.currentTimeMillis() + 2000L, restartIntent);
-          // Exiting before the alarm fires is intended; the pending intent relaunches the splash
-          // screen.
-          System.exit(0);
-        }, error -> {
-          g.a.a_2.a(logTag).a("Error: " + error.getMessage());
-        });
+        .a(DeviceFrameParser.identity())
+        .a(ActivityIntConsumer.create(activity), ThrowableConsumer.create());
     // Returning true lets the new value be saved before the process exits.
     return true;
+  }
+
+  /**
+   * Schedules the splash screen to start again, then ends the process.
+   */
+  static void requestSensorLookup(Activity activity, Integer ignored) {
+    final PendingIntent restartIntent = PendingIntent.getActivity(activity, 123456,
+        new Intent(activity, SplashActivity.class), PendingIntent.FLAG_CANCEL_CURRENT);
+    ((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE))
+        .set(AlarmManager.RTC, System.currentTimeMillis() + 2000L, restartIntent);
+    // Exiting before the alarm fires is intended; the pending intent relaunches the splash screen.
+    System.exit(0);
+  }
+
+  static void logError(Throwable error) {
+    g.a.a_2.a(logTag).a("Error: " + error.getMessage());
   }
 
   /**

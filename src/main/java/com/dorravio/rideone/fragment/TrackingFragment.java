@@ -34,7 +34,7 @@ public class TrackingFragment extends ServiceBoundFragment {
   private FragmentTrackingBinding binding;
 
   @Override public void inject(AppComponent component) {
-    AppComponent2.Factory.create(component, this).injectFragment(this);
+    AppComponent2.Factory.create(component, this).inject(this);
   }
 
   @Override public String getTitle() {
@@ -67,7 +67,7 @@ public class TrackingFragment extends ServiceBoundFragment {
     return super.a(inflater, container, savedInstanceState);
   }
 
-  @Override protected void onServiceConnected(RideOneService service) {
+  @Override protected void injectService(RideOneService service) {
     // Both view models need the service before they can produce data; until then the bindings show
     // their initial state.
     recorder.setRideService(service);
@@ -79,8 +79,8 @@ public class TrackingFragment extends ServiceBoundFragment {
    */
   @Override public void f() {
     super.f();
-    recorder.stop();
-    statistics.stop();
+    recorder.findOwner();
+    statistics.findOwner();
   }
 
   @Override public void onServiceDisconnected(ComponentName name) {

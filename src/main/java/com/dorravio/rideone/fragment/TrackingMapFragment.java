@@ -38,7 +38,7 @@ public class TrackingMapFragment extends ServiceBoundFragment {
   private TrackingMapBinding binding;
 
   @Override public void inject(AppComponent component) {
-    AppComponent2.Factory.create(component, this).injectPresenter(this);
+    AppComponent2.Factory.create(component, this).inject(this);
   }
 
   @Override public String getTitle() {
@@ -87,7 +87,7 @@ public class TrackingMapFragment extends ServiceBoundFragment {
     sessionController.onActivityResult(requestCode, resultCode, data);
   }
 
-  @Override protected void onServiceConnected(RideOneService service) {
+  @Override protected void injectService(RideOneService service) {
     // The service is set before findSelectedDevice, because that lookup goes through the service.
     sessionController.setRideService(service);
     sessionController.findSelectedDevice();
@@ -97,13 +97,12 @@ public class TrackingMapFragment extends ServiceBoundFragment {
   }
 
   /**
-   * Tears down the view models in the reverse of how they were wired; statistics is released
-   * through findOwner.
+   * Tears down the view models through findOwner.
    */
   @Override public void f() {
     super.f();
-    sessionController.stop();
-    recorder.stop();
+    sessionController.findOwner();
+    recorder.findOwner();
     statistics.findOwner();
   }
 

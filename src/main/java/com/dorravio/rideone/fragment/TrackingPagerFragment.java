@@ -29,7 +29,7 @@ public class TrackingPagerFragment extends ServiceBoundFragment {
   private TrackingPagerBinding binding;
 
   @Override public void inject(AppComponent component) {
-    AppComponent2.Factory.create(component, this).injectReceiver(this);
+    AppComponent2.Factory.create(component, this).inject(this);
   }
 
   @Override public String getTitle() {
@@ -63,7 +63,7 @@ public class TrackingPagerFragment extends ServiceBoundFragment {
     sessionController.onActivityResult(requestCode, resultCode, data);
   }
 
-  @Override protected void onServiceConnected(RideOneService service) {
+  @Override protected void injectService(RideOneService service) {
     pager.setRideService(service);
     // The service is set before findSelectedDevice, because that lookup needs it.
     sessionController.setRideService(service);
@@ -75,8 +75,8 @@ public class TrackingPagerFragment extends ServiceBoundFragment {
    */
   @Override public void f() {
     super.f();
-    pager.stop();
-    sessionController.stop();
+    pager.findOwner();
+    sessionController.findOwner();
   }
 
   @Override public void onServiceDisconnected(ComponentName name) {

@@ -23,7 +23,7 @@ public class WifiListFragment extends ServiceBoundFragment {
   private WifiListBinding binding;
 
   @Override public void inject(AppComponent component) {
-    AppComponent2.Factory.create(component, this).injectService(this);
+    AppComponent2.Factory.create(component, this).inject(this);
   }
 
   @Override public String getTitle() {
@@ -37,7 +37,7 @@ public class WifiListFragment extends ServiceBoundFragment {
     return binding;
   }
 
-  @Override protected void onServiceConnected(RideOneService service) {
+  @Override protected void injectService(RideOneService service) {
     // The service is set before isEditable so that call can reach it.
     wifiList.setRideService(service);
     wifiList.isEditable();

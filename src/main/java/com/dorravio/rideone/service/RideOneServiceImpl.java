@@ -354,8 +354,7 @@ public class RideOneServiceImpl extends RideOneBaseService implements RideOneSer
     public i_2<byte[]> writeDescriptor(UUID uuid, byte opFlag, byte[] data) {
         return i_2
                 .b(data)
-                .a(DeviceFrameParser.encodeCommand(opFlag))
-                .a(DeviceFrameParser.readPayload())
+                .a(DeviceFrameParser.encodeOpcode(opFlag))
                 .a(payload -> writeAndVerifyRetry(uuid, payload));
     }
 
@@ -405,7 +404,7 @@ public class RideOneServiceImpl extends RideOneBaseService implements RideOneSer
         super.onDestroy();
         g.a.a_2.a(logTag).a("onDestroy service");
 
-        deviceSession.clearRideService();
+        deviceSession.findOwner();
         disposables.w_();
         disconnect();
         stopTelemetry();
@@ -565,7 +564,7 @@ public class RideOneServiceImpl extends RideOneBaseService implements RideOneSer
         return connectSubject
                 .a(rideConnection -> b.a.a.a.b_2.a(rideConnection.a(uuid)
                         .a(Transformers.schedulerTransformer())
-                        .a(Transformers.retryTransformer(5))))
+                        .a(Transformers.delayedRetryTransformer(5))))
                 .a(notificationObservable -> {
                 })
                 .a(notificationObservable -> b.a.a.a.b_2.a(notificationObservable));
@@ -575,5 +574,41 @@ public class RideOneServiceImpl extends RideOneBaseService implements RideOneSer
         return writeCharacteristic(uuid, data)
                 .a(DeviceFrameParser.checkedPassThrough())
                 ;
+    }
+
+    /*****************************
+     The lambdas above under the names this package's helper classes call
+     *****************************/
+
+    static i_2<byte[]> getResponse(UUID uuid, com.f.a.x rideConnection) {
+        return b.a.a.a.b_2.a(rideConnection.c(uuid));
+    }
+
+    static i_2<f.e_2<byte[]>> writeToUuid(UUID uuid, com.f.a.x rideConnection) {
+        return b.a.a.a.b_2.a(rideConnection.a(uuid));
+    }
+
+    static i_2<byte[]> mapResult(f.e_2<byte[]> notificationObservable) {
+        return b.a.a.a.b_2.a(notificationObservable);
+    }
+
+    static i_2<byte[]> mapToken(f.e_2<byte[]> notificationObservable) {
+        return mapResult(notificationObservable);
+    }
+
+    static void waitForResult(f.e_2<byte[]> notificationObservable) {
+    }
+
+    static void waitForCompletion(f.e_2<byte[]> notificationObservable) {
+    }
+
+    static void completeService() {
+    }
+
+    static void ignoreError(Throwable throwable) {
+    }
+
+    static void logError(Throwable throwable) {
+        g.a.a_2.a(logTag).a("Error: " + throwable.getMessage());
     }
 }

@@ -3,7 +3,7 @@ package com.dorravio.rideone.data.auth;
 import com.dorravio.rideone.data.remote.RideApi;
 import com.dorravio.rideone.data.model.AccessToken;
 import com.dorravio.rideone.data.model.User;
-import com.dorravio.rideone.util.rx.RxTransformers;
+import com.dorravio.rideone.device.frame.DeviceFrameParser;
 
 import io.b.i_2;
 
@@ -25,7 +25,7 @@ public class OauthClient {
      * pushed to the subject.
      */
     public i_2<User> getUser(AccessToken token) {
-        return api.fetchUserByAuth("Bearer " + token.access_token).a(RxTransformers.defaultTransformer());
+        return api.fetchUserByAuth("Bearer " + token.access_token).a(DeviceFrameParser.identity());
     }
 
     public String getAuthorizeUrl(String scope) {
@@ -37,7 +37,7 @@ public class OauthClient {
 
     public i_2<AccessToken> requestToken(String code) {
         return tokenService.requestToken(config.clientId, config.clientSecret, code,
-                "authorization_code", "exampleapp://oauth-callback.example/exampleapp").a(RxTransformers.defaultTransformer());
+                "authorization_code", "exampleapp://oauth-callback.example/exampleapp").a(DeviceFrameParser.identity());
     }
 
     /**

@@ -38,7 +38,7 @@ public class Session extends ae implements ai {
     public String url;
 
     @Override
-    public ab realmGet$riders() {
+    public ab<User> realmGet$riders() {
         return riders;
     }
 

@@ -6,10 +6,10 @@ import com.dorravio.rideone.data.model.AntPlusInfo;
 import com.dorravio.rideone.data.model.TelemetryData;
 import com.dorravio.rideone.data.model.WifiInfo;
 import com.dorravio.rideone.sensor.CadenceCalculator;
-import com.dorravio.rideone.device.DeviceProtocol;
-import com.dorravio.rideone.device.DeviceProtocol.MessageGroup;
-import com.dorravio.rideone.device.DeviceProtocol.MessageType;
-import com.dorravio.rideone.device.DeviceProtocol.NotificationEvent;
+import com.dorravio.rideone.sensor.ValueScaler;
+import com.dorravio.rideone.sensor.ValueScaler.MessageGroup;
+import com.dorravio.rideone.sensor.ValueScaler.MessageType;
+import com.dorravio.rideone.sensor.ValueScaler.NotificationEvent;
 import com.dorravio.rideone.sensor.PayloadDecoder;
 import com.dorravio.rideone.sensor.WheelSpeedCalculator;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -17,6 +17,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import io.b.i_2;
+import io.b.l_2;
 import io.b.m;
 
 import java.math.BigInteger;
@@ -116,9 +117,9 @@ public class DeviceFrameParser {
                 if (revolutions != null && eventTime != null) {
                     // The calculator is updated only when both fields decode; otherwise its last
                     // cadence is reported unchanged.
-                    cc.update(revolutions, eventTime);
+                    cc.update(eventTime, revolutions);
                 }
-                return i_2.b(Double.valueOf(DeviceProtocol.toCrankCadence(cc.getCadence())));
+                return i_2.b(Double.valueOf(ValueScaler.unscaledFirst(cc.getRpm())));
             }
             return i_2.b(Double.valueOf(0.0));
         });
@@ -133,7 +134,7 @@ public class DeviceFrameParser {
                 Integer revolutions = PayloadDecoder.decodeInteger(bytes, 20, 1);
                 Integer eventTime = PayloadDecoder.decodeInteger(bytes, 18, 5);
                 if (revolutions != null && eventTime != null) {
-                    wc.update(revolutions, eventTime);
+                    wc.update(eventTime, revolutions);
                 }
                 return i_2.b(Double.valueOf(wc.getSpeed()));
             }
@@ -172,8 +173,16 @@ public class DeviceFrameParser {
         });
     }
 
-    // Keeps frames whose byte at offset 1 equals the value (missing reads as 255)
+    // Keeps frames whose byte at offset 2, a notification's value, equals it (missing reads as 255)
     public static m<byte[], byte[]> encodeIntNotify(int value) {
+        return upstream -> upstream.a((byte[] bytes) -> {
+            Integer status = PayloadDecoder.decodeInteger(bytes, 17, 2);
+            return (status != null ? status : 255) == value;
+        });
+    }
+
+    // Keeps frames whose byte at offset 1, a notification's event, equals it (missing reads as 255)
+    public static m<byte[], byte[]> encodeIntRequest(int value) {
         return upstream -> upstream.a((byte[] bytes) -> {
             Integer status = PayloadDecoder.decodeInteger(bytes, 17, 1);
             return (status != null ? status : 255) == value;
@@ -188,8 +197,8 @@ public class DeviceFrameParser {
         return upstream -> upstream.b(io.b.j.a_2.c()).a(io.b.a.b.a_2.a());
     }
 
-    // Keeps frames whose opcode equals the value
-    public static m<byte[], byte[]> filterByOpcode(int value) {
+    // Keeps frames whose opcode (byte 0, a notification's message type) equals the value
+    public static m<byte[], byte[]> encodeCommand(int value) {
         // Frames with no readable opcode are dropped.
         return upstream -> upstream.d((i_2<byte[]> shared) -> shared.a((byte[] bytes) -> {
             Integer opcode = PayloadDecoder.decodeInteger(bytes, 17, 0);
@@ -572,14 +581,14 @@ public class DeviceFrameParser {
                     Integer altitude = PayloadDecoder.decodeInteger(bytes, 257, offset);
                     offset += 3;
                     if (altitude != null) {
-                        location.setAltitude(DeviceProtocol.toAltitude(altitude));
+                        location.setAltitude(ValueScaler.scaleCentiAltitude(altitude));
                     }
                 }
                 // Without both coordinates the partly filled location is dropped and a "void"
                 // location is returned.
                 if (latitude != null && longitude != null) {
-                    location.setLatitude(DeviceProtocol.toLatitude(latitude));
-                    location.setLongitude(DeviceProtocol.toLongitude(longitude));
+                    location.setLatitude(ValueScaler.scaleLatitude(latitude));
+                    location.setLongitude(ValueScaler.scaleLongitude(longitude));
                     return i_2.b(location);
                 }
             }
@@ -591,7 +600,7 @@ public class DeviceFrameParser {
     public static m<byte[], Double> speedMapper() {
         return upstream -> upstream.a((byte[] bytes) -> {
             Integer raw = PayloadDecoder.decodeInteger(bytes, 18, 0);
-            return raw != null ? i_2.b(Double.valueOf(DeviceProtocol.toSpeed(raw)))
+            return raw != null ? i_2.b(Double.valueOf(ValueScaler.scaleCentiSpeed(raw)))
                     : i_2.b(Double.valueOf(0.0));
         });
     }
@@ -599,7 +608,7 @@ public class DeviceFrameParser {
     public static m<byte[], Double> altitudeMapper() {
         return upstream -> upstream.a((byte[] bytes) -> {
             Integer raw = PayloadDecoder.decodeInteger(bytes, 20, 0);
-            return raw != null ? i_2.b(Double.valueOf(DeviceProtocol.toAltitudeReading(raw)))
+            return raw != null ? i_2.b(Double.valueOf(ValueScaler.scaleCentiAltitude(raw)))
                     : i_2.b(Double.valueOf(0.0));
         });
     }
@@ -608,7 +617,7 @@ public class DeviceFrameParser {
     public static m<byte[], Double> cadenceMapper() {
         return upstream -> upstream.a((byte[] bytes) -> {
             Integer raw = PayloadDecoder.decodeInteger(bytes, 18, 0);
-            return raw != null ? i_2.b(Double.valueOf(DeviceProtocol.toCadence(raw)))
+            return raw != null ? i_2.b(Double.valueOf(ValueScaler.scaleCentiCadence(raw)))
                     : i_2.b(Double.valueOf(0.0));
         });
     }
@@ -623,7 +632,7 @@ public class DeviceFrameParser {
             } else {
                 rate = PayloadDecoder.decodeInteger(bytes, 17, 1);
             }
-            return rate != null ? i_2.b(Double.valueOf(DeviceProtocol.toHeartRate(rate)))
+            return rate != null ? i_2.b(Double.valueOf(ValueScaler.unscaledSecond(rate)))
                     : i_2.b(Double.valueOf(0.0));
         });
     }
@@ -631,7 +640,7 @@ public class DeviceFrameParser {
     public static m<byte[], Double> powerMapper() {
         return upstream -> upstream.a((byte[] bytes) -> {
             Integer raw = PayloadDecoder.decodeInteger(bytes, 34, 0);
-            return raw != null ? i_2.b(Double.valueOf(DeviceProtocol.toPower(raw)))
+            return raw != null ? i_2.b(Double.valueOf(ValueScaler.scaleCentiPower(raw)))
                     : i_2.b(Double.valueOf(0.0));
         });
     }
@@ -651,7 +660,7 @@ public class DeviceFrameParser {
         return upstream -> upstream.a((byte[] bytes) -> {
             PayloadDecoder.decodeInteger(bytes, 18, 0);
             Integer raw = PayloadDecoder.decodeInteger(bytes, 34, 0);
-            return raw != null ? i_2.b(Double.valueOf(DeviceProtocol.toTemperature(raw)))
+            return raw != null ? i_2.b(Double.valueOf(ValueScaler.scaleCentiPower(raw)))
                     : i_2.b(Double.valueOf(0.0));
         });
     }
@@ -697,5 +706,75 @@ public class DeviceFrameParser {
         });
     }
 
+    // The helpers below serve this package's function, predicate and transformer classes.
 
+    // CRC-16 of the whole buffer, as encodeTrailer computes it
+    static i_2<Integer> checksum(byte[] bytes) {
+        return i_2.b(crc16(bytes, 65535, false));
+    }
+
+    // Whether the trailing CRC matches; verifyTrailer's rule without the error
+    static boolean isValid(byte[] bytes) {
+        Integer crc = PayloadDecoder.decodeInteger(bytes, 18, bytes.length - 2);
+        return crc != null && crc == crc16(bytes, 65535, true);
+    }
+
+    static boolean isEmpty(byte[] bytes) {
+        return bytes.length == 0;
+    }
+
+    static boolean hasExactSize(int size, byte[] bytes) {
+        return bytes.length == size;
+    }
+
+    // A length equal to the bound passes, here and in hasMaxSize
+    static boolean hasMinSize(int size, byte[] bytes) {
+        return bytes.length >= size;
+    }
+
+    static boolean hasMaxSize(int size, byte[] bytes) {
+        return bytes.length <= size;
+    }
+
+    // Frames one payload under the given opcode, as encodeOpcode does
+    static i_2<byte[]> framedEncode(byte opcode, byte[] payload) {
+        return i_2.b(payload).a(encodeOpcode(opcode));
+    }
+
+    // Returns the payload of a whole frame with the given opcode; other frames are errors
+    static i_2<byte[]> framedDecode(byte opcode, byte[] frame) {
+        if (frame.length < 5 || frame[0] != opcode || !isValid(frame)) {
+            return i_2.a(new IllegalStateException("Bad frame"));
+        }
+        return i_2.b(Arrays.copyOfRange(frame, 3, frame.length - 2));
+    }
+
+    // Turns an error into a timer of the given seconds, as withTimeout does
+    static i_2<Long> mapError(int seconds, Throwable error) {
+        return i_2.a(seconds, TimeUnit.SECONDS);
+    }
+
+    static l_2 timeoutTransform(int timeout, i_2 upstream) {
+        return withTimeout(timeout).a(upstream);
+    }
+
+    // Delays each item by the given seconds
+    static l_2 delayTransform(int delay, i_2 upstream) {
+        return upstream.c(delay, TimeUnit.SECONDS);
+    }
+
+    // Resubscribes up to count times after an error
+    static l_2 retryTransform(int count, i_2 upstream) {
+        return new i_2<>(upstream.retry(count));
+    }
+
+    // Passes at most limit items
+    static l_2 limitTransform(int limit, i_2 upstream) {
+        return new i_2<>(upstream.take(limit));
+    }
+
+    // Emits only the item at the given index
+    static l_2 indexedSelect(int index, i_2 upstream) {
+        return new i_2<>(upstream.elementAt(index).toObservable());
+    }
 }

@@ -16,7 +16,7 @@ public interface AuthenticatorComponent {
          * given.
          */
         public static AuthenticatorComponent create(AppComponent appComponent, AuthenticatorActivity authenticatorActivity) {
-            return DaggerAuthenticatorComponent.newBuilder()
+            return AuthenticatorComponent2.newBuilder()
                     .appComponent(appComponent)
                     .authenticatorModule(new AuthenticatorModule(authenticatorActivity))
                     .build();

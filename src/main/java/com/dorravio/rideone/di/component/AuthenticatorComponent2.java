@@ -144,7 +144,7 @@ public final class AuthenticatorComponent2 implements AuthenticatorComponent {
           }
         };
     this.oauthConfig =
-        a.a.b_2.a(CredentialsFactory.create(builder.authenticatorModule, clientSecret, clientId));
+        a.a.b_2.a(CredentialsFactory.create(builder.authenticatorModule, clientId, clientSecret));
     this.oauthClient =
         a.a.b_2.a(
             OauthClientFactory.create(httpClient, tokenService, rideApi, oauthConfig));
@@ -183,8 +183,8 @@ public final class AuthenticatorComponent2 implements AuthenticatorComponent {
                 oauthClient,
                 realmProvider,
                 deviceRepository,
-                clientSecret));
-    this.authenticatorInjector = AuthenticatorMembersInjector.create(loginPresenter);
+                clientId));
+    this.authenticatorInjector = AuthenticatorMembersInjector.create(loginPresenter)::injectMembers;
   }
 
   @Override

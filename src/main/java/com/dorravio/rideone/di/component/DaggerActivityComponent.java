@@ -28,7 +28,7 @@ import com.dorravio.rideone.device.DeviceViewModelProvider;
 import com.dorravio.rideone.device.SplashPresenter;
 import com.dorravio.rideone.device.SplashPresenterFactory;
 import com.dorravio.rideone.device.SplashViewModel;
-import com.dorravio.rideone.device.SplashViewModelFactory;
+import com.dorravio.rideone.device.SplashViewModelProvider;
 import com.dorravio.rideone.di.module.ActivityFactory;
 import com.dorravio.rideone.di.module.ActivityModule;
 import com.dorravio.rideone.di.module.FragmentManagerFactory;
@@ -42,7 +42,7 @@ import io.realm.w;
 public final class DaggerActivityComponent implements ActivityComponent {
   private javax.a.a_2<n> fragmentActivityProvider;
 
-  private javax.a.a_2<r> fragmentManagerProvider;
+  private javax.a.a_2 fragmentManagerProvider;
 
   private javax.a.a_2<BleScanPresenter> settingsProvider;
 
@@ -178,13 +178,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
       }
     };
 
-    // Backed by the parent's getAppSecret().
+    // Backed by the parent's getAppKey(), the client id the accounts carry.
     this.accountTypeProvider = new a.a.c_2<String>() {
       private final AppComponent appComponent = builder.appComponentBuilder;
 
       @Override
       public String b() {
-        return a.a.e_2.a(appComponent.getAppSecret(), "Cannot return null from a non-@Nullable component method");
+        return a.a.e_2.a(appComponent.getAppKey(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -192,7 +192,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     // realm and token store.
     this.bleScannerProvider =
         a.a.b_2.a(
-            SplashViewModelFactory.create(
+            SplashViewModelProvider.create(
                 a.a.d_2.a(),
                 fragmentActivityProvider,
                 accountManagerProvider,
@@ -209,7 +209,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
             userRepositoryProvider,
             sessionStoreProvider,
             deviceManagerProvider,
-            bleScannerProvider);
+            bleScannerProvider)::injectMembers;
 
     this.settingsProvider =
         a.a.b_2.a(
@@ -217,7 +217,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
                 a.a.d_2.a(), fragmentActivityProvider, userRepositoryProvider));
 
     this.bleScanActivityInjector =
-        BleScanMembersInjector.create(fragmentManagerProvider, settingsProvider);
+        BleScanMembersInjector.create(fragmentManagerProvider, settingsProvider)::injectMembers;
 
     this.deviceSettingsProvider =
         a.a.b_2.a(
@@ -225,7 +225,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
               fragmentActivityProvider, userRepositoryProvider));
 
     this.deviceSettingActivityInjector =
-        DeviceSettingMembersInjector.create(fragmentManagerProvider, deviceSettingsProvider);
+        DeviceSettingMembersInjector.create(fragmentManagerProvider, deviceSettingsProvider)::injectMembers;
 
     this.activityDataProvider =
         a.a.b_2.a(
@@ -233,7 +233,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
               fragmentActivityProvider, userRepositoryProvider));
 
     this.activityDetailActivityInjector =
-        ActivityDetailMembersInjector.create(fragmentManagerProvider, activityDataProvider);
+        ActivityDetailMembersInjector.create(fragmentManagerProvider, activityDataProvider)::injectMembers;
 
     this.authProvider =
         a.a.b_2.a(
@@ -242,7 +242,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     // The splash injector is the only one that also receives the account manager provider.
     this.splashActivityInjector =
-        SplashMembersInjector.create(fragmentManagerProvider, accountManagerProvider, authProvider);
+        SplashMembersInjector.create(fragmentManagerProvider, accountManagerProvider, authProvider)::injectMembers;
   }
 
   @Override

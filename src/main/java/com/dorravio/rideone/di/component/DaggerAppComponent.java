@@ -4,8 +4,8 @@ import android.accounts.AccountManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.t;
-import c.x;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import com.dorravio.rideone.RideOneApplication;
 import com.dorravio.rideone.data.DeviceInfo;
@@ -50,7 +50,7 @@ import com.dorravio.rideone.di.module.IntegerPreferenceFactory;
 import com.dorravio.rideone.di.module.LogUploadRequestFactory;
 import com.dorravio.rideone.di.module.NetworkModule;
 import com.dorravio.rideone.di.module.OkHttpClientFactory;
-import com.dorravio.rideone.di.module.PicassoFactory;
+import com.dorravio.rideone.di.module.BleClientFactory;
 import com.dorravio.rideone.di.module.PortFactory;
 import com.dorravio.rideone.di.module.PrefBooleanObservableFactory;
 import com.dorravio.rideone.di.module.PrefBooleanObservableFactory2;
@@ -72,7 +72,7 @@ import com.dorravio.rideone.service.RideOneServiceImpl;
 import com.dorravio.rideone.service.RideOneServiceMembersInjector;
 import com.f.a.u;
 
-import e.n;
+import retrofit2.Retrofit;
 
 import io.b.i_2;
 import io.realm.w;
@@ -98,7 +98,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.a.a_2<String> accessTokenProvider;
 
-  private javax.a.a_2<x> retrofitProvider;
+  private javax.a.a_2<OkHttpClient> retrofitProvider;
 
   private javax.a.a_2<FirmwareService> activityDataSourceProvider;
 
@@ -128,19 +128,19 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.a.a_2<com.b.a.a.f_2> preferencesProvider;
 
-  private javax.a.a_2<n> loginServiceProvider;
+  private javax.a.a_2<Retrofit> loginServiceProvider;
 
   private javax.a.a_2<String> endpointProvider;
 
   private javax.a.a_2<String> accountTypeProvider;
 
-  private javax.a.a_2<t> cacheProvider;
+  private javax.a.a_2<HttpUrl> cacheProvider;
 
   private javax.a.a_2<i_2<Integer>> intStreamProvider;
 
   private javax.a.a_2<h.a.a.h_2> bleServiceProvider;
 
-  private javax.a.a_2<n> deviceServiceProvider;
+  private javax.a.a_2<Retrofit> deviceServiceProvider;
 
   private javax.a.a_2<String> deviceIdProvider;
 
@@ -156,15 +156,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.a.a_2<i_2<Boolean>> boolStreamProvider;
 
-  private javax.a.a_2<com.google.a.f_2> gsonProvider;
+  private javax.a.a_2<com.google.gson.Gson> gsonProvider;
 
-  private javax.a.a_2<n> sessionServiceProvider;
+  private javax.a.a_2<Retrofit> sessionServiceProvider;
 
   private javax.a.a_2<FirmwareDownloader> syncRepositoryProvider;
 
-  private javax.a.a_2<t> okHttpProvider;
+  private javax.a.a_2<HttpUrl> okHttpProvider;
 
-  private javax.a.a_2<t> clientProvider;
+  private javax.a.a_2<HttpUrl> clientProvider;
 
   private javax.a.a_2<i_2<Boolean>> scanningStreamProvider;
 
@@ -299,7 +299,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     // Gets only the download address and client, without the interceptor or authenticator.
     this.loginServiceProvider =
-        RetrofitFactory.create(builder.appModuleHelper, cacheProvider, retrofitProvider);
+        RetrofitFactory.create(builder.appModuleHelper, cacheProvider, retrofitProvider)::get;
 
     this.activityRepositoryProvider =
         a.a.b_2.a(ProfileServiceFactory.create(builder.appModuleHelper, deviceServiceProvider));
@@ -308,7 +308,7 @@ public final class DaggerAppComponent implements AppComponent {
         a.a.b_2.a(UserServiceFactory.create(builder.appModuleHelper, sessionServiceProvider));
 
     this.trackServiceProvider =
-        DeviceServiceFactory.create(builder.appModuleHelper, loginServiceProvider);
+        DeviceServiceFactory.create(builder.appModuleHelper, loginServiceProvider)::get;
 
     this.activityDataSourceProvider =
         a.a.b_2.a(FirmwareServiceProvider.create(activityServiceProvider));
@@ -317,7 +317,7 @@ public final class DaggerAppComponent implements AppComponent {
         a.a.b_2.a(FirmwareDownloaderProvider.create(contextProvider, trackServiceProvider, userPreferencesProvider));
 
     this.syncSchedulerProvider =
-        a.a.b_2.a(PicassoFactory.create(builder.applicationModuleField, applicationProvider));
+        a.a.b_2.a(BleClientFactory.create(applicationProvider));
 
     this.endpointProvider =
         a.a.b_2.a(AppSecretFactory.create(builder.appModuleField));
@@ -424,17 +424,17 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.google.a.f_2 getGson() {
+  public com.google.gson.Gson getGson() {
     return gsonProvider.b();
   }
 
   @Override
-  public t getBaseUrl() {
+  public HttpUrl getBaseUrl() {
     return okHttpProvider.b();
   }
 
   @Override
-  public n getHttpClient() {
+  public Retrofit getHttpClient() {
     return deviceServiceProvider.b();
   }
 
@@ -465,14 +465,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public String getAppKey() {
-    // getAppKey returns the AppSecretFactory value, and getAppSecret returns the AppKeyFactory
-    // value.
-    return endpointProvider.b();
+    return clientIdProvider.b();
   }
 
   @Override
   public String getAppSecret() {
-    return clientIdProvider.b();
+    return endpointProvider.b();
   }
 
   public static final class Builder {

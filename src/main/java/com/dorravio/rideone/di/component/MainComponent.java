@@ -29,7 +29,7 @@ import com.dorravio.rideone.device.FirmwarePresenterFactory;
 import com.dorravio.rideone.device.IntegerViewModel;
 import com.dorravio.rideone.device.IntegerViewModelProvider;
 import com.dorravio.rideone.device.LogUploadPresenter;
-import com.dorravio.rideone.device.LogUploadPresenterFactory;
+import com.dorravio.rideone.device.ModelProvider;
 import com.dorravio.rideone.device.MapViewModel;
 import com.dorravio.rideone.device.MapViewModelProvider;
 import com.dorravio.rideone.device.NearbySessionPresenter;
@@ -49,7 +49,7 @@ import com.dorravio.rideone.fragment.ActivityDetailFragmentInjector;
 import com.dorravio.rideone.fragment.ActivityListFragment;
 import com.dorravio.rideone.fragment.ActivityListFragmentInjector;
 import com.dorravio.rideone.fragment.AntPlusListFragment;
-import com.dorravio.rideone.fragment.AntPlusListFragmentInjector;
+import com.dorravio.rideone.fragment.ConfigFragmentInjector;
 import com.dorravio.rideone.fragment.CalibrateFragment;
 import com.dorravio.rideone.fragment.CalibrateFragmentInjector;
 import com.dorravio.rideone.fragment.DeviceSettingFragment;
@@ -59,7 +59,7 @@ import com.dorravio.rideone.fragment.FirmwareFragmentInjector;
 import com.dorravio.rideone.fragment.SessionListFragment;
 import com.dorravio.rideone.fragment.SessionListFragmentInjector;
 import com.dorravio.rideone.fragment.SettingsFragment;
-import com.dorravio.rideone.fragment.SettingsFragmentInjector;
+import com.dorravio.rideone.fragment.PreferenceControllerInjector;
 import com.dorravio.rideone.fragment.TrackingFragment;
 import com.dorravio.rideone.fragment.TrackingFragmentInjector;
 import com.dorravio.rideone.fragment.TrackingMapFragment;
@@ -307,7 +307,7 @@ public final class MainComponent implements AppComponent2 {
           }
         };
     this.logUploadPresenter =
-        LogUploadPresenterFactory.create(
+        ModelProvider.create(
             a.a.d_2.a(),
             viewHost,
             deviceRepository,
@@ -381,7 +381,7 @@ public final class MainComponent implements AppComponent2 {
             realm,
             deviceRepository,
             sessionApi,
-            gson);
+            gson)::get;
     this.sessionListFragmentInjector = SessionListFragmentInjector.create(nearbySessionPresenter);
     this.authToken =
         new a.a.c_2() {
@@ -410,7 +410,7 @@ public final class MainComponent implements AppComponent2 {
           }
         };
     this.settingsFragmentInjector =
-        SettingsFragmentInjector.create(
+        PreferenceControllerInjector.create(
             deviceRepository, authToken, accountManager, deviceViewModel);
     this.navigatorProvider =
         a.a.b_2.a(DfuListenerFactory.create(builder.fragmentModule));
@@ -446,7 +446,7 @@ public final class MainComponent implements AppComponent2 {
     this.antPlusScreen =
         a.a.b_2.a(
             AntPlusScreenProvider.create(a.a.d_2.a(), fragment, deviceRepository, integerViewModel));
-    this.antPlusListFragmentInjector = AntPlusListFragmentInjector.create(antPlusScreen);
+    this.antPlusListFragmentInjector = ConfigFragmentInjector.create(antPlusScreen);
     this.calibrationViewModel =
         a.a.b_2.a(
             CalibrationViewModel_Factory.create(a.a.d_2.a(), fragment, deviceRepository));

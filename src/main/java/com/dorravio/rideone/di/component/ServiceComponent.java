@@ -13,7 +13,7 @@ public interface ServiceComponent {
          * instance.
          */
         public static ServiceComponent create(AppComponent appComponent, RideOneAuthenticatorService t) {
-            return DaggerServiceComponent.newBuilder()
+            return ServiceComponent2.newBuilder()
                     .appComponent(appComponent)
                     .serviceModule(new ServiceModule(t))
                     .build();

@@ -137,7 +137,7 @@ public final class ServiceComponent2 implements ServiceComponent {
           }
         };
     this.oauthConfig =
-        a.a.b_2.a(ServiceCredentialsFactory.create(builder.serviceModule, clientSecret, clientId));
+        a.a.b_2.a(ServiceCredentialsFactory.create(builder.serviceModule, clientId, clientSecret));
     this.oauthClient =
         a.a.b_2.a(
             OauthClientFactory.create(httpClient, tokenService, rideApi, oauthConfig));

@@ -37,12 +37,12 @@ public class NetworkModule {
      * Both URLs are fixed at class load; baseUrl and apiBaseUrl differ in host and in the /v1/
      * path prefix.
      */
-    public static final HttpUrl baseUrl = HttpUrl.e("https://app.example/");
-    public static final HttpUrl apiBaseUrl = HttpUrl.e("https://api.example/v1/");
+    public static final HttpUrl baseUrl = HttpUrl.parse("https://app.example/");
+    public static final HttpUrl apiBaseUrl = HttpUrl.parse("https://api.example/v1/");
 
     @Provides
     public RideApi provideUserService(final Retrofit retrofit) {
-        return retrofit.create(RideApi.class);
+        return new e.n(retrofit).a(RideApi.class);
     }
 
     @Provides
@@ -64,9 +64,9 @@ public class NetworkModule {
                 new ExclusionStrategy() {
                     @Override
                     public boolean shouldSkipField(FieldAttributes f) {
-                        // Drops every field whose declared type is io.realm.ae so Gson never tries
-                        // to serialize it.
-                        return f.a().equals(io.realm.ae.class);
+                        // Drops every field declared by io.realm.ae so Gson never tries to
+                        // serialize it.
+                        return f.getDeclaringClass().equals(io.realm.ae.class);
                     }
 
                     @Override
@@ -74,14 +74,14 @@ public class NetworkModule {
                         return false;
                     }
                 })
-                .a(new ExclusionStrategy() {
+                .addSerializationExclusionStrategy(new ExclusionStrategy() {
                     @Override
                     public boolean shouldSkipField(FieldAttributes f) {
                         boolean shouldSkip;
-                        // Skips Session.selected and User.owner by declared type and field name;
+                        // Skips Session.selected and User.owner by declaring class and field name;
                         // renaming either field silently re-enables it.
-                        shouldSkip = f.a().equals(Session.class) && f.getName().equals("selected");
-                        shouldSkip |= f.a().equals(User.class) && f.getName().equals("owner");
+                        shouldSkip = f.getDeclaringClass().equals(Session.class) && f.getName().equals("selected");
+                        shouldSkip |= f.getDeclaringClass().equals(User.class) && f.getName().equals("owner");
 
                         return shouldSkip;
                     }
@@ -103,7 +103,7 @@ public class NetworkModule {
         logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         return new OkHttpClient.Builder()
-                .a(logging)
+                .addInterceptor(logging)
                 .build();
     }
 
@@ -140,7 +140,7 @@ public class NetworkModule {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl).client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 
@@ -154,26 +154,26 @@ public class NetworkModule {
         // newBuilder shares the base client's pool and settings but adds auth, leaving the
         // injected client itself unauthenticated.
         final OkHttpClient tokenizedClient = client.newBuilder()
-                .a(authenticator)
-                .a(authInterceptor)
+                .authenticator(authenticator)
+                .addInterceptor(authInterceptor)
                 .build();
 
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(tokenizedClient)
                 .addConverterFactory(GsonConverterFactory.create(converterGson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 
     @Provides
     public TokenService provideProfileService(final Retrofit authRetrofit) {
-        return authRetrofit.create(TokenService.class);
+        return new e.n(authRetrofit).a(TokenService.class);
     }
 
     @Provides
     public FirmwareDownloadApi provideDeviceService(final Retrofit retrofit) {
-        return retrofit.create(FirmwareDownloadApi.class);
+        return new e.n(retrofit).a(FirmwareDownloadApi.class);
     }
 
     /**
@@ -186,15 +186,15 @@ public class NetworkModule {
                                                   final OauthAuthenticator authenticator,
                                                   final Gson converterGson) {
         final OkHttpClient tokenizedClient = client.newBuilder()
-                .a(authenticator)
-                .a(authInterceptor)
+                .authenticator(authenticator)
+                .addInterceptor(authInterceptor)
                 .build();
 
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(tokenizedClient)
                 .addConverterFactory(GsonConverterFactory.create(converterGson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 }

@@ -1,5 +1,6 @@
 package com.dorravio.rideone.sensor.frame;
 
+import com.dorravio.rideone.device.frame.DeviceFrameParser;
 import com.dorravio.rideone.sensor.WheelSpeedCalculator;
 
 import io.b.i_2;
@@ -22,6 +23,6 @@ final class ReadSpeedTransformer implements m {
     }
 
     @Override public l_2 a(i_2 upstream) {
-        return DeviceFrameParser.readSpeed(source, upstream);
+        return DeviceFrameParser.readSpeed(source).a(upstream);
     }
 }

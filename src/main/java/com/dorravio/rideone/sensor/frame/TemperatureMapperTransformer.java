@@ -1,5 +1,6 @@
 package com.dorravio.rideone.sensor.frame;
 
+import com.dorravio.rideone.device.frame.DeviceFrameParser;
 import io.b.i_2;
 import io.b.l_2;
 import io.b.m;
@@ -18,6 +19,6 @@ final class TemperatureMapperTransformer implements m {
     }
 
     @Override public l_2 a(i_2 source) {
-        return DeviceFrameParser.temperatureMapper(source);
+        return DeviceFrameParser.temperatureMapper().a(source);
     }
 }
