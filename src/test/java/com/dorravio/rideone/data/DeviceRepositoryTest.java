@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.dorravio.rideone.data.model.Device;
@@ -26,11 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Device choice, the selected-device stream and the session order, through the repository. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DeviceRepositoryTest {
 
     private final w realm = open();

@@ -2,16 +2,13 @@ package com.dorravio.rideone.sensor;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The counter rules of the speed and cadence calculators: steady count, rollover, next sample. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CalculatorRolloverTest {
 
     @Test

@@ -2,18 +2,15 @@ package com.dorravio.rideone.sensor;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Values shown in the unit that the metric flag picks, through the app's format strings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ValueFormatterTest {
 
     private final Context ctx = RuntimeEnvironment.getApplication();

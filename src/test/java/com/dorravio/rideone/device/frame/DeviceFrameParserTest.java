@@ -3,7 +3,6 @@ package com.dorravio.rideone.device.frame;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import com.dorravio.rideone.sensor.CadenceCalculator;
 import com.dorravio.rideone.sensor.WheelSpeedCalculator;
@@ -16,11 +15,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The device frame format, the CSC measurement readers and the BLE retry rule. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DeviceFrameParserTest {
 
     /** A long write as the service encodes it, split into notifications and joined back. */
