@@ -22,6 +22,7 @@ import ws.wamp.jawampa.transport.netty.SimpleWampWebsocketListener;
 public final class WampRouterServer {
     public static final String REALM = "realm-auth";
     public static final String DATA_TOPIC = "df1.data";
+    public static final int PORT = Integer.getInteger("wamp.port", 8766);
 
     private final List<JsonNode> published = new CopyOnWriteArrayList<>();
     private WampRouter router;
@@ -61,7 +62,7 @@ public final class WampRouterServer {
     }
 
     public static void main(String[] args) throws Exception {
-        new WampRouterServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8766);
+        new WampRouterServer().start(args.length > 0 ? Integer.parseInt(args[0]) : PORT);
         Thread.currentThread().join();
     }
 }

@@ -50,8 +50,12 @@ public final class AppHost {
         if (api == null) {
             api = ApiServer.start(ApiServer.PORT, ApiServer.DATA);
             router = new WampRouterServer();
-            router.start(8766);
+            router.start(WampRouterServer.PORT);
         }
+    }
+
+    public static ApiServer api() {
+        return api;
     }
 
     public static WampRouterServer router() {

@@ -74,6 +74,6 @@ public class ConfigModule {
     /** WAMP router for telemetry. */
     @Provides
     String provideWsEndpoint() {
-        return "ws://" + HOST + ":8766/ws";
+        return "ws://" + HOST + ":" + Integer.getInteger("wamp.port", 8766) + "/ws";
     }
 }
