@@ -18,8 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 
 import server.ApiServer;
 import server.WampRouterServer;
@@ -39,10 +42,26 @@ public final class AppHost {
 
     public AppHost() throws Exception {
         startServers();
+        clearStore();
         BluetoothAdapter.getDefaultAdapter().enable();
         service = Robolectric.buildService(RideOneServiceImpl.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, RideOneServiceImpl.class), service.onBind(null));
+    }
+
+    /** A fresh phone: the app's in-memory store, which outlives a test in the JVM, starts empty. */
+    @SuppressWarnings("rawtypes")
+    private static void clearStore() throws Exception {
+        Field dbs = io.realm.w.class.getDeclaredField("DBS");
+        dbs.setAccessible(true);
+        for (Object db : ((Map<?, ?>) dbs.get(null)).values()) {
+            for (String name : new String[]{"tables", "listeners"}) {
+                Field field = db.getClass().getDeclaredField(name);
+                field.setAccessible(true);
+                Object value = field.get(db);
+                if (value instanceof Map) ((Map) value).clear(); else ((Collection) value).clear();
+            }
+        }
     }
 
     /** Starts the API/OAuth server and the WAMP router once per JVM. */

@@ -1,0 +1,164 @@
+package com.dorravio.rideone.device;
+
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ListView;
+
+import com.dorravio.rideone.AppHost;
+import com.dorravio.rideone.R;
+import com.dorravio.rideone.activity.AuthenticatorActivity;
+import com.dorravio.rideone.activity.MainActivity;
+import com.dorravio.rideone.service.AccountHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/** Sign-in from the drawer header: the accounts permission, the account, its token and the owner. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashViewModelTest {
+    private AppHost host;
+    private AccountHost accounts;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        host = new AppHost();
+        accounts = new AccountHost(host.app);
+        AccountHost.signOut();
+    }
+
+    @After
+    public void signOut() {
+        AccountHost.signOut();
+    }
+
+    private boolean await(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            host.run(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Launches the app; the main screen asks for the accounts permission. */
+    private PermissionsRequest launch() {
+        host.launch();
+        assertTrue(await(() -> host.front() instanceof MainActivity
+                && shadowOf(host.front()).getLastRequestedPermission() != null));
+        main = (MainActivity) host.front();
+        PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(100, asked.requestCode);
+        assertArrayEquals(new String[] {Manifest.permission.GET_ACCOUNTS}, asked.requestedPermissions);
+        return asked;
+    }
+
+    /** The user's answer in the system's permission dialog (none when the request is interrupted). */
+    private void answer(PermissionsRequest asked, int... results) {
+        if (results.length > 0 && results[0] == PERMISSION_GRANTED) {
+            shadowOf(host.app).grantPermissions(asked.requestedPermissions);
+        }
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        host.run(100);
+    }
+
+    private View find(View within, String text, int flag) {
+        ArrayList<View> found = new ArrayList<>();
+        within.findViewsWithText(found, text, flag);
+        return found.isEmpty() || !found.get(0).isShown() ? null : found.get(0);
+    }
+
+    /** The drawer header's view with the text, opening the drawer first. */
+    private View header(String text) {
+        View drawer = main.findViewById(R.id.drawer_layout);
+        View toggle = find(drawer, main.getString(R.string.navigation_drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        if (!main.findViewById(R.id.nav_view).isShown() && toggle != null) {
+            toggle.performClick();
+            host.run(50);
+        }
+        return find(main.findViewById(R.id.nav_view), text, View.FIND_VIEWS_WITH_TEXT);
+    }
+
+    private boolean headerShowsUser(String name) {
+        return header(name) != null && header("Log in") == null;
+    }
+
+    @Test
+    public void grantedPermissionSignsInTheAccount() throws Exception {
+        accounts.signIn(host, "alice");
+        answer(launch(), PERMISSION_GRANTED);
+        assertTrue(await(() -> headerShowsUser("alice")));
+    }
+
+    @Test
+    public void headerSignInWithoutAccountAddsOne() throws Exception {
+        answer(launch(), PERMISSION_GRANTED);
+        assertTrue(await(() -> header("Log in") != null));
+        header("Log in").performClick();
+        assertTrue(await(() -> host.front() instanceof AuthenticatorActivity));
+        AuthenticatorActivity login = (AuthenticatorActivity) host.front();
+        find(login.getWindow().getDecorView(), "Sign in", View.FIND_VIEWS_WITH_TEXT).performClick();
+        AccountHost.browse(login, shadowOf(login).getNextStartedActivity().getData());
+        assertTrue(await(login::isFinishing));
+        // Back on the main screen, as the system brings it to the front again.
+        ShadowInstrumentation.getInstrumentation().callActivityOnRestart(main);
+        ShadowInstrumentation.getInstrumentation().callActivityOnStart(main);
+        ShadowInstrumentation.getInstrumentation().callActivityOnResume(main);
+        assertTrue(await(() -> headerShowsUser("alice")));
+    }
+
+    @Test
+    public void headerSignInChoosesAmongAccounts() throws Exception {
+        accounts.signIn(host, "alice");
+        accounts.signIn(host, "bob");
+        answer(launch(), PERMISSION_GRANTED);
+        assertTrue(await(() -> header("Log in") != null));
+        header("Log in").performClick();
+        host.run(100);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.splash_dialog_account_title), shadowOf(picker).getTitle().toString());
+        View row = find(picker.getWindow().getDecorView(), "bob", View.FIND_VIEWS_WITH_TEXT);
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        assertTrue(await(() -> headerShowsUser("bob")));
+    }
+
+    @Test
+    public void refusedPermissionOffersRetryThenSettings() {
+        PermissionsRequest asked = launch();
+        answer(asked);
+        AlertDialog retry = (AlertDialog) ShadowDialog.getLatestDialog();
+        retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.run(50);
+        assertNotSame(asked, shadowOf(main).getLastRequestedPermission());
+
+        answer(shadowOf(main).getLastRequestedPermission(), PERMISSION_DENIED);
+        AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotSame(retry, settings);
+        settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened.getAction());
+        assertEquals("package:" + main.getPackageName(), opened.getDataString());
+    }
+}
