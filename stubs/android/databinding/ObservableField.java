@@ -1,7 +1,5 @@
 package android.databinding;
 
-import java.util.Objects;
-
 /**
  * Stand-in for the data-binding runtime's ObservableField (served only from Google's repository):
  * a value holder that tells its callbacks (field id 0) when the value changes.
@@ -15,9 +13,12 @@ public class ObservableField<T> extends BaseObservable {
 
     public T get() { return value; }
 
-    /** Notifies only on a real change, so two-way bindings do not loop. */
+    /**
+     * Notifies unless it is the same object, as the library does (a new equal value notifies too);
+     * the adapters keep two-way bindings from looping.
+     */
     public void set(T value) {
-        if (Objects.equals(this.value, value)) return;
+        if (this.value == value) return;
         this.value = value;
         notifyPropertyChanged(0);
     }

@@ -36,10 +36,13 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * as frames (opcode, 2-byte little-endian length, payload, CRC-16), flagged reads as one request
  * byte on the generic read characteristic; replies go out as frames on that one (in 20-byte
  * chunks), events as unframed notifications (group, event, data) on the notification one. State
- * lives in memory, so writes change what later reads return.
+ * lives in memory, so writes change what later reads return. The nRF firmware update reaches the
+ * device by its address through {@link #nrfDfu}.
  */
-final class SimDevice {
+public final class SimDevice {
     static final int NOTIFY = 0x1001, READ = 0x1002, SINGLE = 0x1003, LONG = 0x1004;
+    /** The devices in range by address, the newest for each. */
+    private static final Map<String, SimDevice> IN_RANGE = new ConcurrentHashMap<>();
 
     private final Properties data = new Properties();
     /** The device's own thread; it ends when idle, so a device left behind holds no thread. */
@@ -69,6 +72,21 @@ final class SimDevice {
             throw new UncheckedIOException(e);
         }
         reset();
+        IN_RANGE.put(mac(), this);
+    }
+
+    /**
+     * The nRF bootloader's side of a DFU to the device with that address: it takes the image and,
+     * as the firmware revision it reports, the version the init packet names. False when no device
+     * has that address or the image is empty.
+     */
+    public static boolean nrfDfu(String address, byte[] image, byte[] init) {
+        SimDevice d = address == null ? null : IN_RANGE.get(address);
+        if (d == null || image.length == 0) return false;
+        synchronized (d) {
+            d.firmware = new String(init, UTF_8).trim();
+        }
+        return true;
     }
 
     /** Factory state from the data file. */
@@ -162,14 +180,14 @@ final class SimDevice {
             case 0x2A19: return le(v("battery"), 1);
             case 0x2A37: return cat(new byte[1], le(v("heartRate"), 1));
             case 0x2A63: return le(v("power"), 2);
-            case 0x2A6F: return le(v("humidity"), 2);
+            case 0x2A6F: return le(v("humidity") * 100, 2);
             case 0x2A6D: return le(v("pressure") * 10, 4);
             case 0x2A6E: return le(v("temperature") * 100, 2);
             case 0x0001: return le(v("luminance") * 100, 2);
             case 0x2A5B: return cat(new byte[]{3}, le(Math.floor(wheelRevs), 4), le(wheelTime * 1024, 2),
                     le(Math.floor(crankRevs), 2), le(crankTime * 1024, 2));
-            // Flags 5: speed (hundredths of km/h), then latitude and longitude (1e-7 degree), elevation (cm).
-            case 0x2A67: return cat(le(5, 2), le(v("speed") * 100, 2), le(v("latitude") * 1e7, 4),
+            // Flags 5: speed (hundredths of m/s), then latitude and longitude (1e-7 degree), elevation (cm).
+            case 0x2A67: return cat(le(5, 2), le(v("speed") / 0.036, 2), le(v("latitude") * 1e7, 4),
                     le(v("longitude") * 1e7, 4), le(v("altitude") * 100, 3));
             case 0x1101: return triple("accel");
             case 0x1102: return triple("gyro");
@@ -239,9 +257,11 @@ final class SimDevice {
                 break;
             case 0x04: if (p.length > 0) buzzer = p[0] & 0xFF; break;
             case 0x05: reset(); setMode(0); break;
-            case 0x06: {   // a calibration step is answered by its completion code, status equal on success
+            case 0x06: {   // a calibration step is answered by its completion code, status equal on success;
+                // the last one (code 3) fails unless the device is upright again (gravity mostly on z)
+                double[] g = nums(pick("accel"));
                 byte[] done = {0, 3, (byte) (p.length > 0 ? p[0] + 1 : 0xFF), 0};
-                done[3] = mode == 1 ? done[2] : 0;
+                done[3] = mode == 1 && (done[2] != 3 || Math.abs(g[2]) > 2 * Math.hypot(g[0], g[1])) ? done[2] : 0;
                 exec.schedule(() -> notify(NOTIFY, done), 1, TimeUnit.SECONDS);
                 break;
             }
@@ -262,9 +282,8 @@ final class SimDevice {
             default: return;
         }
         if (ch == LONG) notify(LONG, frame(op, new byte[]{1}));
-        if (op == 0x81 || op == 0x82) {
-            onRead(0x81);
-            onRead(0x82);
+        if (op == 0x81 || op == 0x82) {   // the lists again once it has rescanned
+            for (int code : new int[]{0x81, 0x82}) exec.schedule(() -> onWrite(READ, new byte[]{(byte) code}), 300, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -285,8 +304,7 @@ final class SimDevice {
         int[] a = find(number);
         if (register && a == null) {
             antPlus.add(a = new int[]{number, type, trans, inRange(number) ? 1 : 0});
-            notify(NOTIFY, ant(1, a));
-            if (a[3] == 1) notify(NOTIFY, ant(3, a));
+            notify(NOTIFY, ant(1, a));   // the registered list reports whether it is connected
         } else if (!register && a != null) {
             antPlus.remove(a);
             notify(NOTIFY, ant(2, a));
@@ -317,18 +335,16 @@ final class SimDevice {
         if (total > 0) logs = 0;
     }
 
-    /** Firmware update (port, host, path ending in the version): steps 0..3 one a second, then that version. */
+    /** ESP and PSoC update over Wi-Fi (port, host, path): steps 0..3 one a second; the revision is the nRF's. */
     private void dfu(byte[] p) {
         if (wifiConnected == null || p.length < 3) {
             notify(NOTIFY, new byte[]{4, 2, 0});
             return;
         }
-        String path = cstr(p, 2 + cstr(p, 2).getBytes(UTF_8).length + 1);
         for (int i = 0; i < 4; i++) {
             byte step = (byte) i;
             exec.schedule(() -> notify(NOTIFY, new byte[]{4, 3, step}), i + 1, TimeUnit.SECONDS);
         }
-        firmware = path.substring(path.lastIndexOf('/') + 1);
     }
 
     // ---- data file ----

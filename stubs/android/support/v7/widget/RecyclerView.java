@@ -12,9 +12,10 @@ import java.util.List;
 
 /**
  * Stands in for the support library's RecyclerView (served only from Google's repository): a
- * LinearLayout whose children are the adapter's item views. On setAdapter and on each
- * notifyDataSetChanged every position is bound again, reusing a holder of the same view type (of
- * the same item, where the adapter has stable ids) and creating one where none is left.
+ * LinearLayout whose children are the adapter's item views. On setAdapter, and on the UI thread's
+ * next pass after each notifyDataSetChanged (from any thread, as the real one relays out), every
+ * position is bound again, reusing a holder of the same view type (of the same item, where the
+ * adapter has stable ids) and creating one where none is left.
  */
 public class RecyclerView extends LinearLayout {
     private final List<ViewHolder> holders = new ArrayList<>();
@@ -93,7 +94,7 @@ public class RecyclerView extends LinearLayout {
 
         /** notifyDataSetChanged(). */
         public final void f() {
-            if (view != null) view.refresh();
+            if (view != null) view.post(view::refresh);
         }
     }
 

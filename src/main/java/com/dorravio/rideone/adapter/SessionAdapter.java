@@ -68,14 +68,12 @@ public class SessionAdapter extends BindingAdapter implements SessionItemViewMod
 
     @Override
     public void onJoin(Session session) {
-        // Join maps to onSessionChanged and share to onSessionDeleted, so the listener names do
-        // not match the row actions.
-        listener.onSessionChanged(session);
+        listener.onSessionDeleted(session);
     }
 
     @Override
     public void onShare(Session session) {
-        listener.onSessionDeleted(session);
+        listener.onSessionChanged(session);
     }
 
     @Override

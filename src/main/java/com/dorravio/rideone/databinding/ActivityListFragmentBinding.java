@@ -146,7 +146,7 @@ public class ActivityListFragmentBinding extends android.a.o {
         return false;
     }
 
-    private boolean onChangeVisible(android.a.j<Boolean> Visible, int fieldId) {
+    private boolean onChangeVisible(android.databinding.ObservableField<Boolean> Visible, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -222,7 +222,7 @@ public class ActivityListFragmentBinding extends android.a.o {
             case 5:
                 return onChangeMessage((android.a.j<String>) object, fieldId);
             case 6:
-                return onChangeVisible((android.a.j<Boolean>) object, fieldId);
+                return onChangeVisible((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 7:
                 return onChangeDevice((android.a.j<Device>) object, fieldId);
         }

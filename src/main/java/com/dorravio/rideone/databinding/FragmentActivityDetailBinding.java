@@ -248,7 +248,7 @@ public class FragmentActivityDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<java.lang.String> viewModelSummary;
                 if (viewModel != null) {
-                    viewModelSummary = viewModel.pace;
+                    viewModelSummary = viewModel.date;
                 } else {
                     viewModelSummary = null;
                 }

@@ -217,7 +217,7 @@ public class FragmentCalibrateBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableField<java.lang.Integer> viewModelStatus;
                 if (viewModel != null) {
-                    viewModelStatus = viewModel.image;
+                    viewModelStatus = viewModel.bannerImage;
                 } else {
                     viewModelStatus = null;
                 }
@@ -280,7 +280,7 @@ public class FragmentCalibrateBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xe0L) != 0) {
                 ObservableField<java.lang.Integer> viewModelIndex;
                 if (viewModel != null) {
-                    viewModelIndex = viewModel.bannerImage;
+                    viewModelIndex = viewModel.image;
                 } else {
                     viewModelIndex = null;
                 }

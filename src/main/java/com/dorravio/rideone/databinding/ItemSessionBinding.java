@@ -167,8 +167,8 @@ public class ItemSessionBinding extends android.a.o {
         if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.selected
-                    viewModelStatusFlag = viewModel.selected;
+                    // read viewModel.joined
+                    viewModelStatusFlag = viewModel.joined;
                 }
                 // Re-registers the observer for id 0 on the current field. This runs even when the
                 // field is null, so the observer is dropped from the old model's field.
@@ -176,30 +176,30 @@ public class ItemSessionBinding extends android.a.o {
 
 
                 if (viewModelStatusFlag != null) {
-                    // read viewModel.selected.get()
+                    // read viewModel.joined.get()
                     viewModelStatusFlagGet0 = viewModelStatusFlag.b();
                 }
 
 
-                // visibility of !viewModel.selected.get()
+                // visibility of !viewModel.joined.get()
                 viewModelStatusFlagVisibilityInverseViewVISIBLEViewGONE = ViewBinder.toVisibility(!viewModelStatusFlagGet0);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.joined
-                    viewModelEnabledFlag = viewModel.joined;
+                    // read viewModel.selected
+                    viewModelEnabledFlag = viewModel.selected;
                 }
                 a(1, viewModelEnabledFlag);
 
 
                 if (viewModelEnabledFlag != null) {
-                    // read viewModel.joined.get()
+                    // read viewModel.selected.get()
                     viewModelEnabledFlagGet0Boolean1 = viewModelEnabledFlag.b();
                 }
-                // visibility of viewModel.joined.get()
+                // visibility of viewModel.selected.get()
                 viewModelEnabledFlagGet0ViewVISIBLEViewGONE = ViewBinder.toVisibility(viewModelEnabledFlagGet0Boolean1);
-                // visibility of !viewModel.joined.get()
+                // visibility of !viewModel.selected.get()
                 viewModelEnabledFlagViewVISIBLEViewGONE = ViewBinder.toVisibility(!viewModelEnabledFlagGet0Boolean1);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -221,8 +221,8 @@ public class ItemSessionBinding extends android.a.o {
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.rootLayout.setOnClickListener(viewModelOnSessionClickAndroidViewViewOnClickListener);
-            this.button.setOnClickListener(viewModelOnShareClickAndroidViewViewOnClickListener);
-            this.arrow.setOnClickListener(viewModelOnJoinClickAndroidViewViewOnClickListener);
+            this.button.setOnClickListener(viewModelOnJoinClickAndroidViewViewOnClickListener);
+            this.arrow.setOnClickListener(viewModelOnShareClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.dorravio.rideone.R;
 
 /**
- * Bit map for mDirtyFlags: 0x1 connected, 0x2 ssid, 0x4 status, 0x8 viewModel, 0x10 full. The
+ * Bit map for mDirtyFlags: 0x1 paired, 0x2 ssid, 0x4 status, 0x8 viewModel, 0x10 full. The
  * 0x20/0x40 (and unused 0x80/0x100) bits are local only: added to the copied flags in c() to pick
  * which listener branch to build.
  */
@@ -141,18 +141,18 @@ public class ItemWifiInfoBinding extends android.a.o {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.connected
-                        viewModelConnected = viewModel.connected;
+                        // read viewModel.paired
+                        viewModelConnected = viewModel.paired;
                     }
                     a(0, viewModelConnected);
 
 
                     if (viewModelConnected != null) {
-                        // read viewModel.connected.get()
+                        // read viewModel.paired.get()
                         viewModelConnectedGet0 = viewModelConnected.b();
                     }
 
-                // Sets the branch bits on the local copy only: connected picks 0x40 (unregister),
+                // Sets the branch bits on the local copy only: paired picks 0x40 (unregister),
                 // otherwise 0x20 (register). Only the chosen listener is built below, so the other
                 // stays null.
                 if((dirtyFlags & 0x19L) != 0) {
@@ -167,7 +167,7 @@ public class ItemWifiInfoBinding extends android.a.o {
                 }
 
 
-                    // read viewModel.connected.get() ? @string/wifi_unregister : @string/wifi_register
+                    // read viewModel.paired.get() ? @string/wifi_unregister : @string/wifi_register
                     actionButtonSelectedViewModelConnectedGet0ActionButtonGetResourcesGetStringWifiUnregisterActionButtonGetResourcesGetStringWifiRegister = ((viewModelConnectedGet0) ? (actionButton.getResources().getString(R.string.wifi_unregister)) : (actionButton.getResources().getString(R.string.wifi_register)));
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -200,7 +200,7 @@ public class ItemWifiInfoBinding extends android.a.o {
             }
         }
         // The 0x20 and 0x40 bits exist only when the 0x19 block ran, so the listeners follow
-        // changes to connected or the model, and a full invalidate.
+        // changes to paired or the model, and a full invalidate.
         if ((dirtyFlags & 0x20L) != 0) {
 
                 if (viewModel != null) {
@@ -215,10 +215,10 @@ public class ItemWifiInfoBinding extends android.a.o {
                     viewModelOnUnregisterClickAndroidViewViewOnClickListener = (((unregisterClickListener == null) ? (unregisterClickListener = new UnregisterClickListener()) : unregisterClickListener).setViewModel(viewModel));
                 }
         }
-        // Picks the listener built for the same connected value; a null model gives null, which
+        // Picks the listener built for the same paired value; a null model gives null, which
         // clears the click handler.
         if ((dirtyFlags & 0x19L) != 0) {
-            // read viewModel.connected.get() ? viewModel::onUnregisterClick : viewModel::onRegisterClick
+            // read viewModel.paired.get() ? viewModel::onUnregisterClick : viewModel::onRegisterClick
             actionButtonSelectedViewModelConnectedGet0ViewModelOnUnregisterClickAndroidViewViewOnClickListenerViewModelOnRegisterClickAndroidViewViewOnClickListener = ((viewModelConnectedGet0) ? (viewModelOnUnregisterClickAndroidViewViewOnClickListener) : (viewModelOnRegisterClickAndroidViewViewOnClickListener));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -228,7 +228,7 @@ public class ItemWifiInfoBinding extends android.a.o {
         if ((dirtyFlags & 0x19L) != 0) {
 
             android.a.a.d_2.a(this.actionButton, actionButtonSelectedViewModelConnectedGet0ActionButtonGetResourcesGetStringWifiUnregisterActionButtonGetResourcesGetStringWifiRegister);
-            // The selected state tracks connected, so a selector drawable can style the two
+            // The selected state tracks paired, so a selector drawable can style the two
             // actions differently.
             this.actionButton.setSelected(viewModelConnectedGet0);
             this.actionButton.setOnClickListener(actionButtonSelectedViewModelConnectedGet0ViewModelOnUnregisterClickAndroidViewViewOnClickListenerViewModelOnRegisterClickAndroidViewViewOnClickListener);

@@ -84,7 +84,7 @@ public class BleScanPresenter extends RideBleCommand implements DeviceAdapter.Li
 
         switch (exception.b()) {
             case 1: // Bluetooth switched off
-                showSnackbarAction(activity.getCurrentFocus(), R.string.ble_scan_bt_enable_title,
+                showSnackbarAction(activity.findViewById(android.R.id.content), R.string.ble_scan_bt_enable_title,
                         R.string.button_enable, EnableBluetoothClickListener.create(this));
                 break;
             case 2: // no Bluetooth adapter
@@ -94,11 +94,11 @@ public class BleScanPresenter extends RideBleCommand implements DeviceAdapter.Li
                 g.a.a_2.a(TAG).a("On Android 6.0 location permission is required. Implement Runtime Permissions");
                 break;
             case 4:
-                showSnackbarAction(activity.getCurrentFocus(), R.string.ble_scan_location_enable_title,
+                showSnackbarAction(activity.findViewById(android.R.id.content), R.string.ble_scan_location_enable_title,
                         R.string.button_enable, LocationPermissionClickListener.create(this));
                 break;
             default:
-                showSnackbar(activity.getCurrentFocus(), R.string.ble_scan_bt_scan_start_fail_title);
+                showSnackbar(activity.findViewById(android.R.id.content), R.string.ble_scan_bt_scan_start_fail_title);
                 break;
         }
     }
@@ -228,7 +228,7 @@ public class BleScanPresenter extends RideBleCommand implements DeviceAdapter.Li
                             PairFailureConsumer.create(this, device)));
         }
         else {
-            showSnackbarMessage(activity.getCurrentFocus(), activity.getString(R.string.ble_scan_device_pair_duplicate));
+            showSnackbarMessage(activity.findViewById(android.R.id.content), activity.getString(R.string.ble_scan_device_pair_duplicate));
         }
     }
 
@@ -238,11 +238,11 @@ public class BleScanPresenter extends RideBleCommand implements DeviceAdapter.Li
      */
     void onPairResult(Device pickDevice, com.f.a.x.b_2 state) throws Exception {
         if (state == com.f.a.x.b_2.CONNECTED) {
-            showSnackbarMessage(activity.getCurrentFocus(),
+            showSnackbarMessage(activity.findViewById(android.R.id.content),
                     activity.getString(R.string.ble_scan_device_connected, pickDevice.realmGet$id()));
         }
         else {
-            showSnackbarMessage(activity.getCurrentFocus(),
+            showSnackbarMessage(activity.findViewById(android.R.id.content),
                     activity.getString(R.string.ble_scan_device_pair_success, pickDevice.realmGet$id()));
             activity.onBackPressed();
         }
@@ -255,7 +255,7 @@ public class BleScanPresenter extends RideBleCommand implements DeviceAdapter.Li
      */
     void onPairError(Device pickDevice, Throwable throwable) throws Exception {
         if (!pickDevice.realmGet$paired()) {
-            showSnackbarMessage(activity.getCurrentFocus(),
+            showSnackbarMessage(activity.findViewById(android.R.id.content),
                     activity.getString(R.string.ble_scan_device_pair_failure, pickDevice.realmGet$id()));
         }
         else {

@@ -174,7 +174,7 @@ public class CalibrationViewModel extends RideBleCommand {
                 break;
             case CALIBRATION_COMPLETE: this.hostFragment.l().onBackPressed();
                 break;
-            case CALIBRATION_FAILED: observeSelectedSessions();
+            case CALIBRATION_FAILED: onRetryClick(v);
                 break;
         }
 
@@ -223,6 +223,8 @@ public class CalibrationViewModel extends RideBleCommand {
     }
 
     void onRetryClick(View view) {
+        // A failure cleared the notification streams, so they are subscribed again first.
+        this.setRideService(this.rideService);
         this.observeSelectedSessions();
     }
 
@@ -279,7 +281,7 @@ public class CalibrationViewModel extends RideBleCommand {
                         .a(DeviceFrameParser.withTimeout(5))
                         .a(DeviceFrameParser.encodeCommand(MessageType.NOTIFICATION_DEVICE.code))
                         .a(DeviceFrameParser.encodeIntRequest(NotificationEvent.CALIBRATION_STEP_COMPLETE.code))
-                        .a(DeviceFrameParser.checkedPassThrough())
+                        .a(DeviceFrameParser.identity())
                         .a(
                                 CalibrationNotifyConsumer.create(this),
                                 CalibrationErrorConsumer.create(this)

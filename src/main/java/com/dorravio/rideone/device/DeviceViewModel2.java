@@ -66,7 +66,7 @@ public class DeviceViewModel2 extends RideBleCommand {
             // The disconnect message is shown only when a connection was known before, a device is
             // selected and a host is attached, so a repeat DISCONNECTED is silent.
             if (this.connected.b().booleanValue() && this.device.b() != null && this.activity.l() != null) {
-                showSnackbarMessage(this.activity.l().getCurrentFocus(), this.activity.a(R.string.rideone_device_disconnected_title, new Object[]{this.device.b().realmGet$id()}));
+                showSnackbarMessage(this.activity.l().findViewById(android.R.id.content), this.activity.a(R.string.rideone_device_disconnected_title, new Object[]{this.device.b().realmGet$id()}));
             }
             // The flag is cleared after the check above, since the check reads its previous value.
             this.connected.a(false);
@@ -138,7 +138,7 @@ public class DeviceViewModel2 extends RideBleCommand {
             // The enable prompt needs an attached host for a view to anchor on; when detached,
             // nothing is shown.
             if (this.activity.l() != null) {
-                showSnackbarAction(this.activity.l().getCurrentFocus(), R.string.connect_device_bt_enable_title, R.string.button_enable, ConnectClickListener.create(this));
+                showSnackbarAction(this.activity.l().findViewById(android.R.id.content), R.string.connect_device_bt_enable_title, R.string.button_enable, ConnectClickListener.create(this));
             }
         } else {
             this.disposables.a(this.rideService.connectDevice(rideDevice).a(DeviceFrameParser.identity()).a(DisposeLogAction.instance()).a(ConnectionStateLogConsumer.instance(), ConnectionMonitorErrorConsumer.instance()));

@@ -270,16 +270,18 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
                 // start the ESP and PSoC update
                 startEspPsocDfu();
                 break;
+            case DFU_PSOC_FW_UPDATE_STARTED:
+                // the device answers this read once the PSoC update is done (onFirmwareVersion)
+                readFirmwareRevision();
+                break;
             case DFU_PSOC_FW_UPDATE_FINISHED:
                 // start the nRF update
                 startNrfDfu();
                 break;
             case DFU_FINISHED:
                 // device has been updated, reset to standby
-                writeDeviceMode(ValueScaler.DeviceMode.MODE_STANDBY);
-                // Clearing the subscriptions right after the standby write may dispose that write
-                // before it completes.
                 disposables.c();
+                writeDeviceMode(ValueScaler.DeviceMode.MODE_STANDBY);
                 break;
             case DFU_FAILED:
                 // we have failed reset back to the unstarted position

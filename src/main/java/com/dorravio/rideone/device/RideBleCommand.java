@@ -106,13 +106,14 @@ public abstract class RideBleCommand extends BaseDevicePresenter {
     }
 
     /**
-     * Same as subscribeValue but reads a descriptor; mapper exceptions also end in the fallback
-     * through the error path.
+     * Same as subscribeValue but reads a descriptor and sets the field on the main thread, where
+     * its listeners draw (the map); mapper exceptions also end in the fallback through the error path.
      */
     public <T> io.b.b.b_2 readValue(UUID uuid, final android.a.j<T> observable, final io.b.d.f_2<byte[], T> mapper, final T fallback) {
         return rideService.readDescriptor(uuid)
                 .a(DeviceFrameParser.checkedPassThrough())
                 .a(DeviceFrameParser.withTimeout(5))
+                .a(DeviceFrameParser.ackTransformer())
                 .a(new io.b.d.a_2() {
                     @Override
                     public void a() throws Exception {

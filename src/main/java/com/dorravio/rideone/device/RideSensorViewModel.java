@@ -195,7 +195,7 @@ public class RideSensorViewModel extends RideBleCommand {
             if (wheelRevol != null && speedTime != null) {
                 // The calculator receives only complete pairs; a partial pair leaves its state
                 // unchanged.
-                speedCalculator.update(wheelRevol, speedTime);
+                speedCalculator.update(speedTime, wheelRevol);
             }
             speedDisplay.a(ValueFormatter.formatSpeed(context.k(), speedCalculator.getSpeed(), metricUnits.b()));
         }
@@ -205,7 +205,7 @@ public class RideSensorViewModel extends RideBleCommand {
             offset += 2;
             Integer crankTime = PayloadDecoder.decodeInteger(p, BluetoothGattCharacteristic.FORMAT_UINT16, offset);
             if (crankRevol != null && crankTime != null) {
-                cadenceCalculator.update(crankRevol, crankTime);
+                cadenceCalculator.update(crankTime, crankRevol);
             }            
         }
 

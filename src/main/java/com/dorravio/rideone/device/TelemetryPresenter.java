@@ -63,7 +63,7 @@ public class TelemetryPresenter extends RideBleCommand {
   public void findSelectedDevice() {
     disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.IMU_QUATERNION.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
-        .a(DeviceFrameParser.accelerationMapper())
+        .a(DeviceFrameParser.quaternionMapper())
         .a(ImuQuaternionConsumer.of(this), ImuQuaternionErrorConsumer.instance()));
   }
 
@@ -74,7 +74,7 @@ public class TelemetryPresenter extends RideBleCommand {
   public void observeSelectedDevice() {
     disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.IMU_EULER_ANGLE.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
-        .a(DeviceFrameParser.gyroMapper())
+        .a(DeviceFrameParser.orientationMapper())
         .a(ImuEulerConsumer.of(this), ImuEulerErrorConsumer.instance()));
   }
 
@@ -99,7 +99,7 @@ public class TelemetryPresenter extends RideBleCommand {
   public void observeSelectedSessions() {
     disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.IMU_GYRO.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
-        .a(DeviceFrameParser.orientationMapper())
+        .a(DeviceFrameParser.gyroMapper())
         .a(ImuGyroConsumer.of(this), ErrorReporter.getInstance()));
   }
 
@@ -110,7 +110,7 @@ public class TelemetryPresenter extends RideBleCommand {
   public void subscribeCscWheel() {
     disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.IMU_COMPASS.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
-        .a(DeviceFrameParser.frameSplitter())
+        .a(DeviceFrameParser.magnetMapper())
         .a(ArrayUpdateConsumer.create(this), ErrorLogger.getInstance()));
   }
 
@@ -124,7 +124,7 @@ public class TelemetryPresenter extends RideBleCommand {
   public void subscribeCscCrank() {
     disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.TEMPERATURE.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
-        .a(DeviceFrameParser.cadenceMapper())
+        .a(DeviceFrameParser.temperatureMapper())
         .a(CadenceUpdateConsumer.create(this), ErrorRecorder.getInstance()));
   }
 
@@ -157,7 +157,7 @@ public class TelemetryPresenter extends RideBleCommand {
   public void subscribeImuEuler() {
     disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.LUMINANCE_MEASUREMENT.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
-        .a(DeviceFrameParser.heartRateMapper())
+        .a(DeviceFrameParser.cadenceMapper())
         .a(PowerUpdateConsumer.create(this), LuminanceErrorConsumer.instance()));
   }
 

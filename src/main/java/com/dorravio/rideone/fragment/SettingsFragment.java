@@ -57,9 +57,7 @@ public class SettingsFragment extends BaseServicePreferenceFragment {
 
   private void sendEmail(String addr) {
     final Intent intent = new Intent(Intent.ACTION_SENDTO);
-    // The address is appended after "mailto: " including the space, so the URI has a leading space
-    // before the address.
-    intent.setData(Uri.parse("mailto: " + addr));
+    intent.setData(Uri.parse("mailto:" + addr));
 
     a(Intent.createChooser(intent, "Contact Examplecorp"));
   }

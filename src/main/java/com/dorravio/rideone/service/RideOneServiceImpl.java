@@ -447,8 +447,9 @@ public class RideOneServiceImpl extends RideOneBaseService implements RideOneSer
             g.a.a_2.a(logTag).a("disconnect thread: " + Thread.currentThread().getName());
 
             // clean up the BLE linkage
-            // also cancels the state subscription
+            // also cancels the state subscription, so the end of the link is told here
             connectDisposables.w_();
+            stateSubject.c_(com.f.a.x.b_2.DISCONNECTED);
 
             connectionObservable = null;
             connectDisposables = null;

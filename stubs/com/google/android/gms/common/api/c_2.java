@@ -9,7 +9,8 @@ import android.os.Looper;
  * Stands in for Play services' GoogleApiClient (obfuscated name; Play services are served only
  * from Google's repository and need the Play services app). The stand-in connects at once: connect
  * marks it connected and tells the connection callbacks on the main looper, as the real one does.
- * An auto-managed client connects when built.
+ * An auto-managed client starts to connect on the main looper's next pass, as the real one does
+ * from the activity's lifecycle, so its connection is told one pass later still.
  */
 public class c_2 {
     private final Context context;
@@ -60,7 +61,7 @@ public class c_2 {
         /** build(). */
         public c_2 b() {
             c_2 client = new c_2(context, callbacks);
-            if (autoManage) client.b();
+            if (autoManage) new Handler(Looper.getMainLooper()).post(client::b);
             return client;
         }
     }

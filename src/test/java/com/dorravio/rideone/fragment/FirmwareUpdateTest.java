@@ -1,0 +1,134 @@
+package com.dorravio.rideone.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.dorravio.rideone.service.BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.design.widget.FloatingActionButton;
+
+import com.dorravio.rideone.AppHost;
+import com.dorravio.rideone.R;
+import com.dorravio.rideone.activity.DeviceSettingActivity;
+import com.dorravio.rideone.service.NrfDfuService;
+
+import io.reactivex.observers.TestObserver;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Properties;
+
+/**
+ * Firmware update from the app's start: Settings, manage device, the firmware row, the upload
+ * button; the Wi-Fi (ESP/PSoC) steps on the simulated device, then the nRF update.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FirmwareUpdateTest {
+    private SettingsUi ui;
+    private AppHost host;
+
+    @After
+    public void restoreDevice() {
+        System.clearProperty("rideone.device.data");
+    }
+
+    @Test
+    public void updateRunsToTheEndAndTheDeviceReportsTheNewFirmware() throws Exception {
+        Activity firmware = openFirmware();
+        assertTrue(host.texts().contains(firmware.getString(R.string.firmware_update_start_title)));
+        TestObserver<byte[]> events = host.service.subscribeNotifications(RIDE1_NOTIFICATION.getUuid()).test();
+        upload().performClick();
+        // The nRF update runs in the DFU service the app starts; the host runs it as the system would.
+        Intent[] dfu = new Intent[1];
+        assertTrue(ui.waitFor(() -> (dfu[0] = startedDfu()) != null, 20000));
+        Robolectric.buildService(NrfDfuService.class, dfu[0]).create().startCommand(0, 1);
+        assertTrue(ui.waitFor(() -> host.texts().contains(host.app.getString(R.string.firmware_update_finish_title)), 10000));
+        // The device went into update mode and back to standby, and reports the server's latest firmware.
+        assertTrue(ui.waitFor(() -> modes(events).endsWith("7,0"), 3000));
+        host.front().onBackPressed();
+        host.run(500);
+        assertTrue(ui.waitFor(() -> host.texts().contains("1.3.1"), 5000));
+    }
+
+    @Test
+    public void lowBatteryStopsTheUpdate() throws Exception {
+        Properties data = new Properties();
+        try (InputStream in = getClass().getResourceAsStream("/com/f/a/device.properties")) {
+            data.load(in);
+        }
+        data.setProperty("battery", "20");
+        File file = File.createTempFile("device", ".properties");
+        file.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            data.store(out, null);
+        }
+        System.setProperty("rideone.device.data", file.getPath());
+        openFirmware();
+        upload().performClick();
+        assertTrue(ui.waitFor(() -> host.texts().contains(host.app.getString(R.string.firmware_update_fail_battery_message)), 10000));
+        assertTrue(host.texts().contains(host.app.getString(R.string.firmware_update_fail_title)));
+        assertEquals(null, startedDfu());
+    }
+
+    /** From Settings: manage device, then the firmware row (which shows the device's revision). */
+    private Activity openFirmware() throws Exception {
+        ui = new SettingsUi();
+        host = ui.host;
+        assertTrue(ui.waitFor(() -> ui.find("Manage device").isEnabled(), 5000));
+        ui.click("Manage device");
+        assertTrue(ui.waitFor(() -> host.front() instanceof DeviceSettingActivity && ui.find("1.0.0") != null, 5000));
+        ui.click("1.0.0");
+        return host.front();
+    }
+
+    /** The device's mode changes, as its notifications tell them. */
+    private static String modes(TestObserver<byte[]> events) {
+        StringBuilder modes = new StringBuilder();
+        for (byte[] event : new ArrayList<>(events.values())) {
+            if (event[0] == 0 && event[1] == 0) {
+                modes.append(',').append(event[2]);
+            }
+        }
+        return modes.toString();
+    }
+
+    /** The DFU service start the app asked for, if any. */
+    private Intent startedDfu() {
+        for (Intent i; (i = shadowOf(host.app).getNextStartedService()) != null; ) {
+            if (i.getComponent().getClassName().equals(NrfDfuService.class.getName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** The firmware screen's upload button. */
+    private View upload() {
+        return find(host.front().findViewById(android.R.id.content));
+    }
+
+    private static View find(View view) {
+        if (view instanceof FloatingActionButton && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,98 @@
+package com.dorravio.rideone.fragment;
+
+import static com.dorravio.rideone.fragment.TrackingSetup.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.dorravio.rideone.AppHost;
+import com.dorravio.rideone.R;
+import com.dorravio.rideone.RideOneApplication;
+import com.dorravio.rideone.activity.BleScanActivity;
+import com.dorravio.rideone.data.model.Device;
+import com.dorravio.rideone.data.model.Session;
+import com.dorravio.rideone.databinding.TrackingPagerBinding;
+
+import io.realm.w;
+
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home pager: pages, session title and map button, record and pause buttons. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackingPagerFragmentTest {
+    private static final String NO_DEVICE = "No device paired. Tap the button below to pair one.";
+
+    private static TrackingPagerBinding binding(TrackingPagerFragment pager) {
+        return android.a.e_2.a(pager.s());
+    }
+
+    private static int icon(TrackingPagerBinding b) {
+        return shadowOf(b.pauseButton.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void recordButtonOpensScanScreenWhileNoDeviceIsPaired() throws Exception {
+        AppHost host = new AppHost();
+        w realm = RideOneApplication.getComponent().getRealm();
+        realm.b();
+        for (Device device : realm.a(Device.class).a()) {
+            device.realmSet$selected(false);
+        }
+        realm.c();
+        TrackingPagerBinding b = binding(TrackingSetup.launch(host));
+        assertTrue(host.texts().contains(NO_DEVICE));
+        b.recordButton.performClick();
+        until(host, () -> host.front() instanceof BleScanActivity);
+    }
+
+    @Test
+    public void pagesTitleMapButtonAndPauseButton() throws Exception {
+        AppHost host = new AppHost();
+        w realm = RideOneApplication.getComponent().getRealm();
+        realm.b();
+        for (Session session : realm.a(Session.class).a()) {
+            session.realmSet$selected(false);
+        }
+        for (String title : new String[]{"Pager ride A", "Pager ride B"}) {
+            Session session = new Session();
+            session.uuid = UUID.randomUUID().toString();
+            session.title = title;
+            session.riders = new io.realm.ab<>();
+            realm.b(session);
+        }
+        realm.c();
+        TrackingSetup.pairDevice();
+        TrackingPagerFragment pager = TrackingSetup.launch(host);
+        TrackingPagerBinding b = binding(pager);
+        Button mapButton = (Button) b.contentMain.getChildAt(0);
+        assertFalse(host.texts().contains(NO_DEVICE));
+        assertEquals(2, b.pager.getAdapter().b());
+        assertEquals(View.VISIBLE, TrackingSetup.page(pager, 0).getView().getVisibility());
+        assertEquals(View.GONE, TrackingSetup.page(pager, 1).getView().getVisibility());
+        b.pager.setCurrentItem(1);
+        assertEquals(View.VISIBLE, TrackingSetup.page(pager, 1).getView().getVisibility());
+
+        List<Session> sessions = RideOneApplication.getComponent().getDeviceRepository().listSessions();
+        assertEquals(host.app.getString(R.string.tracking_session_default), mapButton.getText().toString());
+        mapButton.performClick();
+        until(host, () -> sessions.get(0).title.equals(mapButton.getText().toString()));
+        mapButton.performClick();
+        until(host, () -> sessions.get(1).title.equals(mapButton.getText().toString()));
+
+        until(host, b.pauseButton::isEnabled);
+        assertEquals(R.drawable.button_record, icon(b));
+        b.pauseButton.performClick();
+        until(host, () -> icon(b) == R.drawable.button_pause);
+        b.pauseButton.performClick();
+        until(host, () -> icon(b) == R.drawable.button_record);
+    }
+}
