@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -17,20 +18,25 @@ import com.dorravio.rideone.service.RideOneServiceImpl;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import server.ApiServer;
 import server.WampRouterServer;
 
 /**
  * Does what the phone does for the app under Robolectric: runs the stand-in servers on 127.0.0.1,
- * turns Bluetooth on, creates the ride service for every bind, launches the activities the app
- * starts and lets the main looper run in real time.
+ * turns Bluetooth on, creates the ride service for every bind, runs the activities and services the
+ * app starts and lets the main looper run in real time.
  */
 public final class AppHost {
     private static ApiServer api;
@@ -39,6 +45,13 @@ public final class AppHost {
     public final Application app = RuntimeEnvironment.getApplication();
     public final RideOneServiceImpl service;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** What the app started that another app handles (browser, settings, mail), oldest first. */
+    public final List<Intent> external = new ArrayList<>();
+    /** The services the app started, oldest first, as the host ran them. */
+    public final List<Intent> services = new ArrayList<>();
+    private final Map<Intent, Integer> requestCodes = new IdentityHashMap<>();
+    private final Map<Activity, Object[]> callers = new HashMap<>();
+    private final Set<Activity> stopped = new HashSet<>();
 
     public AppHost() throws Exception {
         startServers();
@@ -114,20 +127,63 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Launches what the activities started, and stops and destroys the ones that finished. */
+    /**
+     * Does what the phone does with what the app started: launches its own activities over the one
+     * in front, keeps other apps' intents in {@link #external}, runs the services it starts, and
+     * when the front activity finishes, gives its result to the activity that asked for one and
+     * brings the activity behind back.
+     */
     private void follow() {
-        for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
-            Intent next = shadowOf(c.get()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                c.pause().stop();
+        Activity top = controllers.isEmpty() ? null : front();
+        for (ShadowActivity.IntentForResult r; top != null && (r = shadowOf(top).getNextStartedActivityForResult()) != null; ) {
+            requestCodes.put(r.intent, r.requestCode);
+        }
+        for (Intent next; top != null && (next = shadowOf(top).getNextStartedActivity()) != null; ) {
+            Integer code = requestCodes.remove(next);
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+                external.add(next);
+            } else {
+                ActivityController<? extends Activity> caller = controllers.get(controllers.size() - 1);
+                if (!caller.get().isFinishing()) {
+                    caller.pause().stop();
+                    stopped.add(caller.get());
+                }
                 launch(next);
+                callers.put(front(), new Object[]{caller.get(), code == null ? -1 : code});
             }
-            if (c.get().isFinishing()) {
-                if (!c.get().isDestroyed()) {
+        }
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            services.add(started);
+            if (started.getComponent().getClassName().equals(RideOneServiceImpl.class.getName())) {
+                service.onStartCommand(started, 0, services.size());
+            } else {
+                try {
+                    Robolectric.buildService(Class.forName(started.getComponent().getClassName()).asSubclass(Service.class), started)
+                            .create().startCommand(0, services.size());
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
+            Activity activity = c.get();
+            if (activity.isFinishing()) {
+                boolean wasFront = activity == front();
+                if (!activity.isDestroyed()) {
                     c.pause().stop().destroy();
                 }
                 controllers.remove(c);
+                Object[] caller = callers.remove(activity);
+                if (wasFront && !controllers.isEmpty()) {
+                    ActivityController<? extends Activity> behind = controllers.get(controllers.size() - 1);
+                    if (caller != null && caller[0] == behind.get() && (Integer) caller[1] >= 0) {
+                        shadowOf(behind.get()).callOnActivityResult((Integer) caller[1],
+                                shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    }
+                    if (stopped.remove(behind.get())) {
+                        behind.restart().resume();
+                    }
+                }
             }
         }
     }

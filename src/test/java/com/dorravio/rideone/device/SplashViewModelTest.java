@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -120,10 +119,7 @@ public class SplashViewModelTest {
         find(login.getWindow().getDecorView(), "Sign in", View.FIND_VIEWS_WITH_TEXT).performClick();
         AccountHost.browse(login, shadowOf(login).getNextStartedActivity().getData());
         assertTrue(await(login::isFinishing));
-        // Back on the main screen, as the system brings it to the front again.
-        ShadowInstrumentation.getInstrumentation().callActivityOnRestart(main);
-        ShadowInstrumentation.getInstrumentation().callActivityOnStart(main);
-        ShadowInstrumentation.getInstrumentation().callActivityOnResume(main);
+        // Back on the main screen, which the host brings to the front again.
         assertTrue(await(() -> headerShowsUser("alice")));
     }
 

@@ -1,9 +1,8 @@
 package com.dorravio.rideone.fragment;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.dorravio.rideone.service.BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,7 +20,6 @@ import io.reactivex.observers.TestObserver;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -50,11 +48,9 @@ public class FirmwareUpdateTest {
         assertTrue(host.texts().contains(firmware.getString(R.string.firmware_update_start_title)));
         TestObserver<byte[]> events = host.service.subscribeNotifications(RIDE1_NOTIFICATION.getUuid()).test();
         upload().performClick();
-        // The nRF update runs in the DFU service the app starts; the host runs it as the system would.
-        Intent[] dfu = new Intent[1];
-        assertTrue(ui.waitFor(() -> (dfu[0] = startedDfu()) != null, 20000));
-        Robolectric.buildService(NrfDfuService.class, dfu[0]).create().startCommand(0, 1);
-        assertTrue(ui.waitFor(() -> host.texts().contains(host.app.getString(R.string.firmware_update_finish_title)), 10000));
+        // The nRF update runs in the DFU service the app starts, which the host runs as the system would.
+        assertTrue(ui.waitFor(() -> host.texts().contains(host.app.getString(R.string.firmware_update_finish_title)), 30000));
+        assertTrue(startedDfu());
         // The device went into update mode and back to standby, and reports the server's latest firmware.
         assertTrue(ui.waitFor(() -> modes(events).endsWith("7,0"), 3000));
         host.front().onBackPressed();
@@ -79,7 +75,7 @@ public class FirmwareUpdateTest {
         upload().performClick();
         assertTrue(ui.waitFor(() -> host.texts().contains(host.app.getString(R.string.firmware_update_fail_battery_message)), 10000));
         assertTrue(host.texts().contains(host.app.getString(R.string.firmware_update_fail_title)));
-        assertEquals(null, startedDfu());
+        assertFalse(startedDfu());
     }
 
     /** From Settings: manage device, then the firmware row (which shows the device's revision). */
@@ -104,14 +100,14 @@ public class FirmwareUpdateTest {
         return modes.toString();
     }
 
-    /** The DFU service start the app asked for, if any. */
-    private Intent startedDfu() {
-        for (Intent i; (i = shadowOf(host.app).getNextStartedService()) != null; ) {
+    /** Whether the app started the DFU service. */
+    private boolean startedDfu() {
+        for (Intent i : host.services) {
             if (i.getComponent().getClassName().equals(NrfDfuService.class.getName())) {
-                return i;
+                return true;
             }
         }
-        return null;
+        return false;
     }
 
     /** The firmware screen's upload button. */
