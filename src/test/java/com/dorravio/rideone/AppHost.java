@@ -1,5 +1,6 @@
 package com.dorravio.rideone;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,11 +10,21 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dorravio.rideone.activity.MainActivity;
+import com.dorravio.rideone.data.model.Device;
+import com.dorravio.rideone.data.model.User;
+import com.dorravio.rideone.di.component.AppComponent;
 import com.dorravio.rideone.service.RideOneServiceImpl;
+import com.google.gson.JsonParser;
+
+import io.realm.w;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -29,6 +41,11 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import server.ApiServer;
 import server.WampRouterServer;
@@ -36,9 +53,14 @@ import server.WampRouterServer;
 /**
  * Does what the phone does for the app under Robolectric: runs the stand-in servers on 127.0.0.1,
  * turns Bluetooth on, creates the ride service for every bind, runs the activities and services the
- * app starts and lets the main looper run in real time.
+ * app starts and lets the main looper run in real time. For the tests it also signs a rider in and
+ * pairs the simulated device as the app keeps them, and finds, taps and waits on what the screen shows.
  */
 public final class AppHost {
+    /** The stand-in API/OAuth server's address. */
+    public static final String API = "http://127.0.0.1:" + ApiServer.PORT;
+    /** The simulated device's address. */
+    public static final String MAC = "AA:BB:CC:DD:EE:01";
     private static ApiServer api;
     private static WampRouterServer router;
 
@@ -127,6 +149,80 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the app run until the condition holds, for at most ten seconds; fails if it does not. */
+    public void until(BooleanSupplier condition) {
+        until(condition, 10000);
+    }
+
+    /** Lets the app run until the condition holds, for at most the given real time; fails if it does not. */
+    public void until(BooleanSupplier condition, long millis) {
+        for (long end = System.currentTimeMillis() + millis; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            run(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Launches the app and waits, at most five seconds, for its main screen. */
+    public MainActivity launchMain() {
+        launch();
+        until(() -> front() instanceof MainActivity, 5000);
+        return (MainActivity) front();
+    }
+
+    /**
+     * Signs the user in as the app keeps a sign-in: its token from the stand-in server's OAuth
+     * endpoints becomes the token preference, and its user from me/ the store's only owner.
+     */
+    public User signIn(String username) throws Exception {
+        OkHttpClient http = new OkHttpClient.Builder().followRedirects(false).build();
+        String location = http.newCall(new Request.Builder().url(API + "/o/authorize/?username=" + username).build())
+                .execute().header("Location");
+        FormBody form = new FormBody.Builder().add("grant_type", "authorization_code")
+                .add("code", location.substring(location.indexOf("code=") + 5)).build();
+        String token = JsonParser.parseString(http.newCall(new Request.Builder().url(API + "/o/token/").post(form).build())
+                .execute().body().string()).getAsJsonObject().get("access_token").getAsString();
+        String me = http.newCall(new Request.Builder().url(API + "/v1/me/").header("Authorization", "Bearer " + token).build())
+                .execute().body().string();
+        AppComponent component = RideOneApplication.getComponent();
+        component.getAccessTokenPreference().a(token);
+        w realm = component.getRealm();
+        realm.b();
+        for (User owner : new ArrayList<>(realm.a(User.class).a("owner", true).a())) {
+            owner.realmSet$owner(false);
+        }
+        User user = realm.b(component.getGson().fromJson(me, User.class));
+        user.realmSet$owner(true);
+        realm.c();
+        return user;
+    }
+
+    /** Pairs and selects the simulated device in the store, as the scan screen does through the repository. */
+    public void pairDevice() {
+        Device device = new Device();
+        device.realmSet$id(MAC);
+        device.realmSet$name("RideOne");
+        RideOneApplication.getComponent().getDeviceRepository().onDeviceChosen(device).subscribe();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the main screen's drawer with the toolbar's button, as a user does. */
+    public void openDrawer() {
+        click(front().getString(R.string.navigation_drawer_open));
+    }
+
+    /** Opens the drawer, which then shows, and picks the item with that title. */
+    public void pick(int title) {
+        openDrawer();
+        assertTrue(((DrawerLayout) front().findViewById(R.id.drawer_layout)).g(GravityCompat.START));
+        find(front().findViewById(R.id.nav_view), front().getString(title)).performClick();
+        run(300);
+    }
+
+    /** The fragment the main screen shows under its drawer. */
+    public android.app.Fragment fragment() {
+        return front().getFragmentManager().findFragmentById(R.id.main_content);
+    }
+
     /**
      * Does what the phone does with what the app started: launches its own activities over the one
      * in front, keeps other apps' intents in {@link #external}, runs the services it starts, and
@@ -196,21 +292,61 @@ public final class AppHost {
     /** The texts the screen in front shows, in view order. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
-        collect(front().getWindow().getDecorView(), out);
+        for (TextView view : shown(TextView.class)) {
+            if (view.getText().length() > 0) {
+                out.add(view.getText().toString());
+            }
+        }
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
-        if (!view.isShown()) {
-            return;
+    /** The views of the type under root, shown or not, in view order. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            out.addAll(views(((ViewGroup) root).getChildAt(i), type));
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    /** The shown views of the type on the screen in front, in view order. */
+    public <T extends View> List<T> shown(Class<T> type) {
+        List<T> out = views(front().getWindow().getDecorView(), type);
+        out.removeIf(view -> !view.isShown());
+        return out;
+    }
+
+    /** The first shown view under root whose content description, or a line of whose text, is the text; or null. */
+    public static View find(View root, String text) {
+        for (View view : views(root, View.class)) {
+            if (view.isShown() && (text.equals(String.valueOf(view.getContentDescription()))
+                    || view instanceof TextView && Arrays.asList(((TextView) view).getText().toString().split("\n")).contains(text))) {
+                return view;
             }
         }
+        return null;
+    }
+
+    /** The first shown view on the screen in front whose content description, or a line of whose text, is the text; or null. */
+    public View find(String text) {
+        return find(front().getWindow().getDecorView(), text);
+    }
+
+    /** Taps the shown view with that text, or the row that holds it, and lets the app run. */
+    public void click(String text) {
+        View view = find(text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        run(300);
+    }
+
+    /** The drawable resource an image view shows. */
+    public static int image(View view) {
+        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
     }
 }

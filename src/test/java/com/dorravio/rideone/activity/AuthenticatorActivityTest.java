@@ -54,9 +54,7 @@ public class AuthenticatorActivityTest {
     public void browserSignInEndsInAccountWithToken() throws Exception {
         Uri redirect = AccountHost.browse(login, signIn());
         assertNotNull(redirect.getQueryParameter("code"));
-        for (int i = 0; i < 100 && !login.isFinishing(); i++) {
-            host.run(50);
-        }
+        host.until(login::isFinishing, 5000);
         Account[] accounts = system.accounts.getAccountsByType(system.type);
         assertEquals(1, accounts.length);
         assertEquals("alice", accounts[0].name);

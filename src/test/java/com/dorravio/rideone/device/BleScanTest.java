@@ -1,9 +1,6 @@
 package com.dorravio.rideone.device;
 
-import static com.dorravio.rideone.device.BleTestKit.MAC;
-import static com.dorravio.rideone.device.BleTestKit.text;
-import static com.dorravio.rideone.device.BleTestKit.texts;
-import static com.dorravio.rideone.device.BleTestKit.until;
+import static com.dorravio.rideone.AppHost.MAC;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.pm.PackageManager;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.dorravio.rideone.AppHost;
@@ -32,15 +28,13 @@ public class BleScanTest {
 
     public BleScanTest() throws Exception {
         host = new AppHost();
-        BleTestKit.paired(false);
     }
 
     private Activity openScan() {
-        host.launch();
-        until(host, () -> host.front() instanceof MainActivity);
-        BleTestKit.openDrawer(host.front());
-        text(host.front(), Button.class, "Pair device").performClick();
-        until(host, () -> host.front() instanceof BleScanActivity);
+        host.launchMain();
+        host.openDrawer();
+        host.find("Pair device").performClick();
+        host.until(() -> host.front() instanceof BleScanActivity);
         return host.front();
     }
 
@@ -51,12 +45,13 @@ public class BleScanTest {
         assertEquals(200, request.requestCode);
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         scan.onRequestPermissionsResult(200, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        until(host, () -> text(scan, TextView.class, MAC) != null);
-        text(scan, Button.class, "Pair").performClick();
-        until(host, scan::isFinishing);
-        assertTrue(texts(scan).contains("Paired with " + MAC));
+        host.until(() -> host.find(MAC) != null);
+        host.find("Pair").performClick();
+        host.until(scan::isFinishing);
+        assertTrue(AppHost.views(scan.getWindow().getDecorView(), TextView.class).stream()
+                .anyMatch(v -> v.getText().toString().equals("Paired with " + MAC)));
         assertEquals(MAC, RideOneApplication.getComponent().getDeviceRepository().findSelectedDevice().realmGet$id());
-        until(host, () -> host.front() instanceof MainActivity);
+        host.until(() -> host.front() instanceof MainActivity);
     }
 
     @Test
@@ -64,13 +59,13 @@ public class BleScanTest {
         BluetoothAdapter.getDefaultAdapter().disable();
         shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity scan = openScan();
-        assertTrue(texts(scan).contains("Bluetooth is off"));
-        text(scan, Button.class, "Enable").performClick();
+        assertTrue(host.texts().contains("Bluetooth is off"));
+        host.find("Enable").performClick();
         ShadowActivity.IntentForResult request = shadowOf(scan).getNextStartedActivityForResult();
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.intent.getAction());
         assertEquals(200, request.requestCode);
         BluetoothAdapter.getDefaultAdapter().enable();
         shadowOf(scan).receiveResult(request.intent, Activity.RESULT_OK, null);
-        until(host, () -> text(scan, TextView.class, MAC) != null);
+        host.until(() -> host.find(MAC) != null);
     }
 }

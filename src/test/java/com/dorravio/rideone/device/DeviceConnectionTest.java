@@ -1,9 +1,7 @@
 package com.dorravio.rideone.device;
 
-import static com.dorravio.rideone.device.BleTestKit.MAC;
-import static com.dorravio.rideone.device.BleTestKit.image;
-import static com.dorravio.rideone.device.BleTestKit.texts;
-import static com.dorravio.rideone.device.BleTestKit.until;
+import static com.dorravio.rideone.AppHost.MAC;
+import static com.dorravio.rideone.AppHost.image;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dorravio.rideone.AppHost;
 import com.dorravio.rideone.R;
-import com.dorravio.rideone.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,20 +29,19 @@ public class DeviceConnectionTest {
     @Test
     public void connectsTogglesLoggingAndReportsDisconnect() throws Exception {
         AppHost host = new AppHost();
-        BleTestKit.paired(true);
-        host.launch();
-        until(host, () -> host.front() instanceof MainActivity);
-        Activity main = host.front();
+        host.pairDevice();
+        Activity main = host.launchMain();
         View pause = ((ViewGroup) main.findViewById(R.id.bottom_space)).getChildAt(1);
-        until(host, pause::isEnabled);
+        host.until(pause::isEnabled);
         pause.performClick();
-        until(host, () -> image(pause) == R.drawable.button_pause);
+        host.until(() -> image(pause) == R.drawable.button_pause);
         pause.performClick();
-        until(host, () -> image(pause) == R.drawable.button_record);
+        host.until(() -> image(pause) == R.drawable.button_record);
         host.service.onStartCommand(shadowOf(shadowOf(host.service).getLastForegroundNotification().contentIntent).getSavedIntent(), 0, 1);
         assertEquals("Disconnecting from " + MAC, ShadowToast.getTextOfLatestToast());
-        until(host, () -> !pause.isEnabled());
-        assertTrue(texts(main).contains(MAC + " is disconnected"));
+        host.until(() -> !pause.isEnabled());
+        assertTrue(AppHost.views(main.getWindow().getDecorView(), TextView.class).stream()
+                .anyMatch(v -> v.getText().toString().equals(MAC + " is disconnected")));
         assertTrue(shadowOf(host.service).isForegroundStopped());
     }
 }

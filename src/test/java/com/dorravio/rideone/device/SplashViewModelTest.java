@@ -5,7 +5,6 @@ import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -31,9 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
-
 /** Sign-in from the drawer header: the accounts permission, the account, its token and the owner. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashViewModelTest {
@@ -53,18 +49,10 @@ public class SplashViewModelTest {
         AccountHost.signOut();
     }
 
-    private boolean await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            host.run(50);
-        }
-        return condition.getAsBoolean();
-    }
-
     /** Launches the app; the main screen asks for the accounts permission. */
     private PermissionsRequest launch() {
         host.launch();
-        assertTrue(await(() -> host.front() instanceof MainActivity
-                && shadowOf(host.front()).getLastRequestedPermission() != null));
+        host.until(() -> host.front() instanceof MainActivity && shadowOf(host.front()).getLastRequestedPermission() != null, 5000);
         main = (MainActivity) host.front();
         PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(100, asked.requestCode);
@@ -81,21 +69,12 @@ public class SplashViewModelTest {
         host.run(100);
     }
 
-    private View find(View within, String text, int flag) {
-        ArrayList<View> found = new ArrayList<>();
-        within.findViewsWithText(found, text, flag);
-        return found.isEmpty() || !found.get(0).isShown() ? null : found.get(0);
-    }
-
     /** The drawer header's view with the text, opening the drawer first. */
     private View header(String text) {
-        View drawer = main.findViewById(R.id.drawer_layout);
-        View toggle = find(drawer, main.getString(R.string.navigation_drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        if (!main.findViewById(R.id.nav_view).isShown() && toggle != null) {
-            toggle.performClick();
-            host.run(50);
+        if (!main.findViewById(R.id.nav_view).isShown() && host.find(main.getString(R.string.navigation_drawer_open)) != null) {
+            host.openDrawer();
         }
-        return find(main.findViewById(R.id.nav_view), text, View.FIND_VIEWS_WITH_TEXT);
+        return AppHost.find(main.findViewById(R.id.nav_view), text);
     }
 
     private boolean headerShowsUser(String name) {
@@ -106,21 +85,21 @@ public class SplashViewModelTest {
     public void grantedPermissionSignsInTheAccount() throws Exception {
         accounts.signIn(host, "alice");
         answer(launch(), PERMISSION_GRANTED);
-        assertTrue(await(() -> headerShowsUser("alice")));
+        host.until(() -> headerShowsUser("alice"), 5000);
     }
 
     @Test
     public void headerSignInWithoutAccountAddsOne() throws Exception {
         answer(launch(), PERMISSION_GRANTED);
-        assertTrue(await(() -> header("Log in") != null));
+        host.until(() -> header("Log in") != null, 5000);
         header("Log in").performClick();
-        assertTrue(await(() -> host.front() instanceof AuthenticatorActivity));
+        host.until(() -> host.front() instanceof AuthenticatorActivity, 5000);
         AuthenticatorActivity login = (AuthenticatorActivity) host.front();
-        find(login.getWindow().getDecorView(), "Sign in", View.FIND_VIEWS_WITH_TEXT).performClick();
+        host.find("Sign in").performClick();
         AccountHost.browse(login, shadowOf(login).getNextStartedActivity().getData());
-        assertTrue(await(login::isFinishing));
+        host.until(login::isFinishing, 5000);
         // Back on the main screen, which the host brings to the front again.
-        assertTrue(await(() -> headerShowsUser("alice")));
+        host.until(() -> headerShowsUser("alice"), 5000);
     }
 
     @Test
@@ -128,15 +107,15 @@ public class SplashViewModelTest {
         accounts.signIn(host, "alice");
         accounts.signIn(host, "bob");
         answer(launch(), PERMISSION_GRANTED);
-        assertTrue(await(() -> header("Log in") != null));
+        host.until(() -> header("Log in") != null, 5000);
         header("Log in").performClick();
         host.run(100);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.splash_dialog_account_title), shadowOf(picker).getTitle().toString());
-        View row = find(picker.getWindow().getDecorView(), "bob", View.FIND_VIEWS_WITH_TEXT);
+        View row = AppHost.find(picker.getWindow().getDecorView(), "bob");
         ListView list = (ListView) row.getParent();
         list.performItemClick(row, list.getPositionForView(row), 0);
-        assertTrue(await(() -> headerShowsUser("bob")));
+        host.until(() -> headerShowsUser("bob"), 5000);
     }
 
     @Test

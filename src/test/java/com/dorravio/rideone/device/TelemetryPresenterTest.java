@@ -1,6 +1,5 @@
 package com.dorravio.rideone.device;
 
-import static com.dorravio.rideone.fragment.TrackingSetup.until;
 import static org.junit.Assert.assertTrue;
 
 import com.dorravio.rideone.AppHost;
@@ -30,14 +29,14 @@ public class TelemetryPresenterTest {
     @Test
     public void deviceValuesArePublishedToDataTopicEverySecond() throws Exception {
         host = TrackingSetup.host();
-        TrackingSetup.signIn();
+        host.signIn("alice");
         TrackingSetup.setPreference(host, "telemetry", true);
-        TrackingSetup.pairDevice();
+        host.pairDevice();
         int before = AppHost.router().published().size();
-        TrackingSetup.launch(host);
+        host.launchMain();
 
         // This ride's payloads are the ones with its heart rate, 150 bpm.
-        until(host, () -> (mine = AppHost.router().published().stream().skip(before).map(p -> p.get(0))
+        host.until(() -> (mine = AppHost.router().published().stream().skip(before).map(p -> p.get(0))
                 .filter(p -> p.at("/perf/heartrate").asDouble() == 150).collect(Collectors.toList())).size() >= 5);
         long span = mine.get(4).get("timestamp").asLong() - mine.get(0).get("timestamp").asLong();
         assertTrue("5 payloads in " + span + " s", span >= 3 && span <= 6);

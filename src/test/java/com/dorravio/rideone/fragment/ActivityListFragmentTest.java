@@ -31,14 +31,18 @@ import java.util.Locale;
 /** Monthly activities from the drawer, month by month, and an activity's detail with its route. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityListFragmentTest {
+    private static int next = 5000;
     private final LocalDate month = LocalDate.now().withDayOfMonth(10);
-    private SignedIn app;
-    private int me;
+    private final int me = next++;
+    private AppHost host;
 
+    /** The app started with a new rider signed in. */
     @Before
     public void signIn() throws Exception {
-        app = new SignedIn();
-        me = app.me;
+        host = new AppHost();
+        AppHost.api().add("users", "{\"id\":" + me + ",\"username\":\"rider" + me + "\",\"email\":\"rider" + me + "@example.com\"}");
+        host.signIn("rider" + me);
+        host.launchMain();
     }
 
     private void activity(int id, LocalDate day, long meters, long seconds, String polyline) {
@@ -50,21 +54,21 @@ public class ActivityListFragmentTest {
     }
 
     private ViewGroup screen() {
-        return (ViewGroup) app.screen().getChildAt(0);
+        return (ViewGroup) ((ViewGroup) host.fragment().getView()).getChildAt(0);
     }
 
     /** The month label (0), previous (1) and next (2) buttons. */
     private void click(int button) {
         ((ViewGroup) screen().getChildAt(2)).getChildAt(button).performClick();
-        app.host.run(100);
+        host.run(100);
     }
 
     /** Waits until the summary and the rows show these texts. */
     private void shows(String... texts) {
-        app.until(() -> {
-            List<String> all = app.host.texts();
+        host.until(() -> {
+            List<String> all = host.texts();
             return all.subList(1, all.size() - 3).equals(Arrays.asList(texts));
-        });
+        }, 5000);
     }
 
     private static String day(LocalDate date) {
@@ -76,7 +80,7 @@ public class ActivityListFragmentTest {
         activity(me * 10, month, 18400, 3900, "_p~iF~ps|U");
         activity(me * 10 + 1, month.plusDays(2), 9600, 2520, "_p~iF~ps|U");
         activity(me * 10 + 2, month.minusMonths(1), 5000, 600, "_p~iF~ps|U");
-        app.open(R.string.title_fragment_activity_list);
+        host.pick(R.string.title_fragment_activity_list);
         String[] now = {"1:47:00", "28.0 km", "2", day(month), "18.4", "1:05:00", day(month.plusDays(2)), "9.6", "42:00"};
         shows(now);
         click(1);
@@ -94,7 +98,7 @@ public class ActivityListFragmentTest {
     @Test
     public void emptyMonthClearsTheRows() throws Exception {
         activity(me * 10, month, 18400, 3900, "_p~iF~ps|U");
-        app.open(R.string.title_fragment_activity_list);
+        host.pick(R.string.title_fragment_activity_list);
         shows("1:05:00", "18.4 km", "1", day(month), "18.4", "1:05:00");
         click(2);
         shows("00:00", "0.0 km", "0");
@@ -103,14 +107,13 @@ public class ActivityListFragmentTest {
     @Test
     public void tappedActivityShowsItsDetailWithTheRoute() throws Exception {
         activity(me * 10, month, 18400, 3900, "_p~iF~ps|U_ulLnnqC_mqNvxq`@");
-        app.open(R.string.title_fragment_activity_list);
+        host.pick(R.string.title_fragment_activity_list);
         shows("1:05:00", "18.4 km", "1", day(month), "18.4", "1:05:00");
         ((ViewGroup) screen().getChildAt(1)).getChildAt(0).performClick();
-        app.until(() -> app.host.front() instanceof ActivityDetailActivity);
-        assertEquals(Arrays.asList("Ride " + me * 10, "Ride " + me * 10, "18.4 km", "1:05:00", day(month)), app.host.texts());
+        host.until(() -> host.front() instanceof ActivityDetailActivity, 5000);
+        assertEquals(Arrays.asList("Ride " + me * 10, "Ride " + me * 10, "18.4 km", "1:05:00", day(month)), host.texts());
 
-        f_2 mapFragment = (f_2) app.host.front().getFragmentManager().findFragmentById(R.id.main_content)
-                .getChildFragmentManager().findFragmentByTag("mapFragment");
+        f_2 mapFragment = (f_2) host.fragment().getChildFragmentManager().findFragmentByTag("mapFragment");
         List<c_2> maps = new ArrayList<>();
         mapFragment.a(maps::add);
         List<LatLng> route = maps.get(0).getPolylines().get(0).getPoints();

@@ -7,7 +7,6 @@ import static com.dorravio.rideone.service.BleUuids.CharacteristicUuid.RIDE1_NOT
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.support.design.widget.FloatingActionButton;
 
 import com.dorravio.rideone.AppHost;
@@ -34,7 +33,6 @@ import java.util.Properties;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateTest {
-    private SettingsUi ui;
     private AppHost host;
 
     @After
@@ -49,13 +47,13 @@ public class FirmwareUpdateTest {
         TestObserver<byte[]> events = host.service.subscribeNotifications(RIDE1_NOTIFICATION.getUuid()).test();
         upload().performClick();
         // The nRF update runs in the DFU service the app starts, which the host runs as the system would.
-        assertTrue(ui.waitFor(() -> host.texts().contains(host.app.getString(R.string.firmware_update_finish_title)), 30000));
+        host.until(() -> host.texts().contains(host.app.getString(R.string.firmware_update_finish_title)), 30000);
         assertTrue(startedDfu());
         // The device went into update mode and back to standby, and reports the server's latest firmware.
-        assertTrue(ui.waitFor(() -> modes(events).endsWith("7,0"), 3000));
+        host.until(() -> modes(events).endsWith("7,0"), 3000);
         host.front().onBackPressed();
         host.run(500);
-        assertTrue(ui.waitFor(() -> host.texts().contains("1.3.1"), 5000));
+        host.until(() -> host.texts().contains("1.3.1"), 5000);
     }
 
     @Test
@@ -73,19 +71,22 @@ public class FirmwareUpdateTest {
         System.setProperty("rideone.device.data", file.getPath());
         openFirmware();
         upload().performClick();
-        assertTrue(ui.waitFor(() -> host.texts().contains(host.app.getString(R.string.firmware_update_fail_battery_message)), 10000));
+        host.until(() -> host.texts().contains(host.app.getString(R.string.firmware_update_fail_battery_message)), 10000);
         assertTrue(host.texts().contains(host.app.getString(R.string.firmware_update_fail_title)));
         assertFalse(startedDfu());
     }
 
-    /** From Settings: manage device, then the firmware row (which shows the device's revision). */
+    /** From Settings, signed in with the device selected: manage device, then the firmware row (which shows the device's revision). */
     private Activity openFirmware() throws Exception {
-        ui = new SettingsUi();
-        host = ui.host;
-        assertTrue(ui.waitFor(() -> ui.find("Manage device").isEnabled(), 5000));
-        ui.click("Manage device");
-        assertTrue(ui.waitFor(() -> host.front() instanceof DeviceSettingActivity && ui.find("1.0.0") != null, 5000));
-        ui.click("1.0.0");
+        host = new AppHost();
+        host.signIn("alice");
+        host.pairDevice();
+        host.launchMain();
+        host.pick(R.string.title_fragment_setting);
+        host.until(() -> host.find("Manage device").isEnabled(), 5000);
+        host.click("Manage device");
+        host.until(() -> host.front() instanceof DeviceSettingActivity && host.find("1.0.0") != null, 5000);
+        host.click("1.0.0");
         return host.front();
     }
 
@@ -112,19 +113,6 @@ public class FirmwareUpdateTest {
 
     /** The firmware screen's upload button. */
     private View upload() {
-        return find(host.front().findViewById(android.R.id.content));
-    }
-
-    private static View find(View view) {
-        if (view instanceof FloatingActionButton && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return host.shown(FloatingActionButton.class).get(0);
     }
 }

@@ -36,28 +36,37 @@ import okhttp3.Request;
 /** Sessions from the drawer: list, select, add, join and share, and the exchange with nearby phones. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionListFragmentTest {
-    private SignedIn app;
-    private int me;
+    private static int next = 6000;
+    private final int me = next++;
+    private AppHost host;
 
+    /** The app started with a new rider signed in. */
     @Before
     public void signIn() throws Exception {
-        app = new SignedIn();
-        me = app.me;
+        host = new AppHost();
+        AppHost.api().add("users", "{\"id\":" + me + ",\"username\":\"rider" + me + "\",\"email\":\"rider" + me + "@example.com\"}");
+        host.signIn("rider" + me);
+        host.launchMain();
+    }
+
+    /** The screen under the drawer. */
+    private ViewGroup screen() {
+        return (ViewGroup) host.fragment().getView();
     }
 
     private void click(View view) {
         view.performClick();
-        app.host.run(100);
+        host.run(100);
     }
 
     /** The row that shows the title, once it is listed. */
     private ViewGroup row(String title) {
-        app.until(() -> find(title) != null);
+        host.until(() -> find(title) != null, 5000);
         return find(title);
     }
 
     private ViewGroup find(String title) {
-        ViewGroup list = (ViewGroup) app.screen().getChildAt(0);
+        ViewGroup list = (ViewGroup) screen().getChildAt(0);
         for (int i = 0; i < list.getChildCount(); i++) {
             ViewGroup row = (ViewGroup) list.getChildAt(i);
             if (((TextView) row.getChildAt(2)).getText().toString().equals(title)) {
@@ -70,7 +79,7 @@ public class SessionListFragmentTest {
     /** The rider's sessions as the server has them. */
     private static String mine() throws Exception {
         String token = RideOneApplication.getComponent().getAccessTokenPreference().a();
-        return new OkHttpClient().newCall(new Request.Builder().url(SignedIn.BASE + "/v1/me/sessions/")
+        return new OkHttpClient().newCall(new Request.Builder().url(AppHost.API + "/v1/me/sessions/")
                 .header("Authorization", "Bearer " + token).build()).execute().body().string();
     }
 
@@ -98,14 +107,14 @@ public class SessionListFragmentTest {
     public void listsSelectsOneAndAddsSessions() throws Exception {
         session("a" + me, "First " + me, me);
         session("b" + me, "Second " + me, me);
-        app.open(R.string.title_fragment_session_list);
+        host.pick(R.string.title_fragment_session_list);
         click(row("First " + me));
         click(row("Second " + me));
         List<Session> selected = RideOneApplication.getComponent().getRealm().a(Session.class).a("selected", true).a();
         assertEquals(1, selected.size());
         assertEquals("b" + me, selected.get(0).realmGet$uuid());
 
-        click(app.screen().getChildAt(1));
+        click(screen().getChildAt(1));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         View add = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         assertFalse(add.isEnabled());
@@ -120,37 +129,37 @@ public class SessionListFragmentTest {
     @Test
     public void rowJoinButtonJoinsAndShareSendsTheAddress() throws Exception {
         session("c" + me, "Own " + me, me);
-        app.open(R.string.title_fragment_session_list);
+        host.pick(R.string.title_fragment_session_list);
         row("Own " + me);
         session("d" + me, "Nearby " + me, 2);
         peer("d" + me, "Nearby " + me, new ArrayList<>(), new ArrayList<>());
         View join = row("Nearby " + me).getChildAt(4);
         assertTrue(join.isShown());
         click(join);
-        app.until(() -> !row("Nearby " + me).getChildAt(4).isShown());
+        host.until(() -> !row("Nearby " + me).getChildAt(4).isShown(), 5000);
         assertTrue(mine().contains("\"d" + me + "\""));
 
         click(row("Nearby " + me));
         View share = row("Nearby " + me).getChildAt(3);
         assertTrue(share.isShown());
         share.performClick();
-        Intent sent = shadowOf(app.main).getNextStartedActivity();
+        Intent sent = shadowOf(host.front()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertEquals(SignedIn.BASE + "/v1/sessions/d" + me + "/", sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(AppHost.API + "/v1/sessions/d" + me + "/", sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
     public void exchangesSessionsWithNearbyPhonesWhileShown() throws Exception {
         session("e" + me, "Mine " + me, me);
-        app.open(R.string.title_fragment_session_list);
+        host.pick(R.string.title_fragment_session_list);
         row("Mine " + me);
         List<String> found = new ArrayList<>(), lost = new ArrayList<>();
         peer("f" + me, "Theirs " + me, found, lost);
         row("Theirs " + me);
 
-        app.open(R.string.title_fragment_setting);
+        host.pick(R.string.title_fragment_setting);
         assertFalse(lost.isEmpty());
-        app.open(R.string.title_fragment_session_list);
-        app.until(() -> found.stream().anyMatch(m -> m.contains("\"e" + me + "\"")));
+        host.pick(R.string.title_fragment_session_list);
+        host.until(() -> found.stream().anyMatch(m -> m.contains("\"e" + me + "\"")), 5000);
     }
 }

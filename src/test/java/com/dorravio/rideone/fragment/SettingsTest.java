@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
+import com.dorravio.rideone.AppHost;
 import com.dorravio.rideone.R;
 import com.dorravio.rideone.RideOneApplication;
 import com.dorravio.rideone.activity.DeviceSettingActivity;
@@ -26,37 +27,49 @@ import java.security.Permission;
 /** App settings from the app's start: the owner's entries, links, mail, units, telemetry, manage device, developer switch. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
+    private final AppHost host;
+
+    /** The app at Settings with alice signed in and the simulated device selected. */
+    public SettingsTest() throws Exception {
+        host = new AppHost();
+        host.signIn("alice");
+        host.pairDevice();
+        host.launchMain();
+        host.pick(R.string.title_fragment_setting);
+    }
+
+    /** Taps the entry and gives what it started that another app handles. */
+    private Intent open(String text) {
+        host.click(text);
+        return host.external.get(host.external.size() - 1);
+    }
 
     @Test
     public void entriesOpenTheirTargetsAndUnitsReachTheLiveValues() throws Exception {
-        SettingsUi ui = new SettingsUi();
-        assertEquals(Settings.ACTION_SYNC_SETTINGS, ui.open("Manage account").getAction());
-        assertEquals(ui.host.app.getString(R.string.url_help), ui.open("Help").getDataString());
-        assertEquals(ui.host.app.getString(R.string.url_faq), ui.open("FAQ").getDataString());
-        Intent mail = ui.open("Contact us").getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("mailto:" + ui.host.app.getString(R.string.address_contact), mail.getDataString());
-        ui.click("Telemetry");
+        assertEquals(Settings.ACTION_SYNC_SETTINGS, open("Manage account").getAction());
+        assertEquals(host.app.getString(R.string.url_help), open("Help").getDataString());
+        assertEquals(host.app.getString(R.string.url_faq), open("FAQ").getDataString());
+        Intent mail = open("Contact us").getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:" + host.app.getString(R.string.address_contact), mail.getDataString());
+        host.click("Telemetry");
         assertTrue(preferences().getBoolean("telemetry", false));
         // A nested screen, then back to the live values, which now show imperial units.
-        ui.click("Metric or imperial units");
-        ui.click("Metric distance and speed");
+        host.click("Metric or imperial units");
+        host.click("Metric distance and speed");
         assertEquals(false, preferences().getBoolean("is_metric_distance", true));
-        ui.host.front().onBackPressed();
-        ui.host.run(200);
-        ui.click(ui.host.app.getString(R.string.navigation_drawer_open));
-        ui.click(ui.host.app.getString(R.string.title_fragment_tracking));
-        assertTrue(ui.waitFor(() -> ui.host.texts().contains("mph"), 3000));
-        ui.click(ui.host.app.getString(R.string.navigation_drawer_open));
-        ui.click(ui.host.app.getString(R.string.title_fragment_setting));
-        assertTrue(ui.waitFor(() -> ui.find("Manage device").isEnabled(), 5000));
-        ui.click("Manage device");
-        assertTrue(ui.waitFor(() -> ui.host.front() instanceof DeviceSettingActivity, 3000));
+        host.front().onBackPressed();
+        host.run(200);
+        host.pick(R.string.title_fragment_tracking);
+        host.until(() -> host.texts().contains("mph"), 3000);
+        host.pick(R.string.title_fragment_setting);
+        host.until(() -> host.find("Manage device").isEnabled(), 5000);
+        host.click("Manage device");
+        host.until(() -> host.front() instanceof DeviceSettingActivity, 3000);
     }
 
     /** The restart ends the process with System.exit; the test refuses that exit and checks the alarm set before it. */
     @Test
     public void developerSwitchSchedulesARestartIntoSplash() throws Exception {
-        SettingsUi ui = new SettingsUi();
         System.setSecurityManager(new SecurityManager() {
             @Override
             public void checkPermission(Permission perm) {
@@ -68,10 +81,10 @@ public class SettingsTest {
             }
         });
         try {
-            ui.click("Developer mode");
+            host.click("Developer mode");
             assertEquals("Switching to Dev. Wait for app restart", ShadowToast.getTextOfLatestToast());
-            ShadowAlarmManager alarms = shadowOf(ui.host.front().getSystemService(AlarmManager.class));
-            assertTrue(ui.waitFor(() -> alarms.peekNextScheduledAlarm() != null, 5000));
+            ShadowAlarmManager alarms = shadowOf(host.front().getSystemService(AlarmManager.class));
+            host.until(() -> alarms.peekNextScheduledAlarm() != null, 5000);
             ShadowAlarmManager.ScheduledAlarm restart = alarms.getNextScheduledAlarm();
             assertEquals(AlarmManager.RTC, restart.getType());
             assertEquals(SplashActivity.class.getName(),

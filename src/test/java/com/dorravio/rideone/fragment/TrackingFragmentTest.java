@@ -1,6 +1,5 @@
 package com.dorravio.rideone.fragment;
 
-import static com.dorravio.rideone.fragment.TrackingSetup.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,12 +23,13 @@ public class TrackingFragmentTest {
     @Test
     public void liveValuesInPreferredUnitsAndBikeFollowsImuAngles() throws Exception {
         AppHost host = TrackingSetup.host();
-        TrackingSetup.pairDevice();
-        TrackingFragment page = (TrackingFragment) TrackingSetup.page(TrackingSetup.launch(host), 0);
+        host.pairDevice();
+        host.launchMain();
+        TrackingFragment page = (TrackingFragment) TrackingSetup.page((TrackingPagerFragment) host.fragment(), 0);
         FragmentTrackingBinding b = android.a.e_2.a(page.getView());
 
         // The device rides at 36 km/h, 90 rpm, 150 bpm, 250 W, 120.5 m, 20.5 °C, 100000 Pa, pitch 5°, roll -3°.
-        until(host, () -> text(b.elevation.valueView).equals("36.0") && text(b.cadence.valueView).equals("90"));
+        host.until(() -> text(b.elevation.valueView).equals("36.0") && text(b.cadence.valueView).equals("90"));
         assertEquals("km/h", text(b.elevation.titleView));
         assertEquals("rpm", text(b.cadence.titleView));
         assertEquals("150", text(b.heartRate.valueView));
@@ -54,7 +54,7 @@ public class TrackingFragmentTest {
 
         TrackingSetup.setPreference(host, "is_metric_distance", false);
         TrackingSetup.setPreference(host, "is_metric_temperature", false);
-        until(host, () -> text(b.elevation.valueView).equals("22.4") && text(b.temperature.valueView).equals("68.9"));
+        host.until(() -> text(b.elevation.valueView).equals("22.4") && text(b.temperature.valueView).equals("68.9"));
         assertEquals("mph", text(b.elevation.titleView));
         assertEquals("395.3", text(b.altitude.valueView));
         assertEquals("ft", text(b.altitude.titleView));

@@ -1,6 +1,5 @@
 package com.dorravio.rideone.fragment;
 
-import static com.dorravio.rideone.fragment.TrackingSetup.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,7 +48,7 @@ public class TrackingMapFragmentTest {
     @Test
     public void ownMarkerFollowsDeviceAndRidersComeFromSessionTopic() throws Exception {
         host = TrackingSetup.host();
-        User me = TrackingSetup.signIn();
+        User me = host.signIn("alice");
         TrackingSetup.setPreference(host, "telemetry", true);
         Session session = new Session();
         session.uuid = UUID.randomUUID().toString();
@@ -67,16 +66,17 @@ public class TrackingMapFragmentTest {
         }
         realm.b(session);
         realm.c();
-        TrackingSetup.pairDevice();
-        TrackingPagerFragment pager = TrackingSetup.launch(host);
+        host.pairDevice();
+        host.launchMain();
+        TrackingPagerFragment pager = (TrackingPagerFragment) host.fragment();
         TrackingPagerBinding b = android.a.e_2.a(pager.getView());
         Button mapButton = (Button) b.contentMain.getChildAt(0);
 
         // Once the ride's telemetry is on the router, the rider picks the session with the map button.
         int before = AppHost.router().published().size();
-        until(host, () -> AppHost.router().published().stream().skip(before)
+        host.until(() -> AppHost.router().published().stream().skip(before)
                 .anyMatch(p -> p.get(0).path("perf").path("heartrate").asDouble() == 150));
-        until(host, () -> {
+        host.until(() -> {
             if (mapButton.getText().toString().equals(session.title)) return true;
             mapButton.performClick();
             return false;
@@ -87,11 +87,11 @@ public class TrackingMapFragmentTest {
         TrackingMapBinding m = android.a.e_2.a(page.getView());
         c_2[] map = new c_2[1];
         ((f_2) page.getChildFragmentManager().findFragmentByTag("mapFragment")).a(ready -> map[0] = ready);
-        until(host, () -> marker(map[0], me.username, new LatLng(35.6, 139.7)) != null);
-        until(host, () -> m.speedValue.valueView.getText().toString().equals("36.0"));
+        host.until(() -> marker(map[0], me.username, new LatLng(35.6, 139.7)) != null);
+        host.until(() -> m.speedValue.valueView.getText().toString().equals("36.0"));
 
         ArrayNode data = (ArrayNode) new ObjectMapper().readTree("[[{\"timestamp\":1,\"loc\":{\"lnglat\":[139.6,35.5,80.0],\"speed\":5.0}}]]");
-        until(host, () -> {
+        host.until(() -> {
             AppHost.router().publish("session." + session.uuid + ".data." + bob.id, data);
             return marker(map[0], "bob", new LatLng(35.5, 139.6)) != null;
         });

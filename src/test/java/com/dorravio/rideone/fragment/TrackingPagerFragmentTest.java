@@ -1,10 +1,8 @@
 package com.dorravio.rideone.fragment;
 
-import static com.dorravio.rideone.fragment.TrackingSetup.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.Button;
@@ -35,10 +33,6 @@ public class TrackingPagerFragmentTest {
         return android.a.e_2.a(pager.s());
     }
 
-    private static int icon(TrackingPagerBinding b) {
-        return shadowOf(b.pauseButton.getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void recordButtonOpensScanScreenWhileNoDeviceIsPaired() throws Exception {
         AppHost host = new AppHost();
@@ -48,10 +42,11 @@ public class TrackingPagerFragmentTest {
             device.realmSet$selected(false);
         }
         realm.c();
-        TrackingPagerBinding b = binding(TrackingSetup.launch(host));
+        host.launchMain();
+        TrackingPagerBinding b = binding((TrackingPagerFragment) host.fragment());
         assertTrue(host.texts().contains(NO_DEVICE));
         b.recordButton.performClick();
-        until(host, () -> host.front() instanceof BleScanActivity);
+        host.until(() -> host.front() instanceof BleScanActivity);
     }
 
     @Test
@@ -70,8 +65,9 @@ public class TrackingPagerFragmentTest {
             realm.b(session);
         }
         realm.c();
-        TrackingSetup.pairDevice();
-        TrackingPagerFragment pager = TrackingSetup.launch(host);
+        host.pairDevice();
+        host.launchMain();
+        TrackingPagerFragment pager = (TrackingPagerFragment) host.fragment();
         TrackingPagerBinding b = binding(pager);
         Button mapButton = (Button) b.contentMain.getChildAt(0);
         assertFalse(host.texts().contains(NO_DEVICE));
@@ -84,15 +80,15 @@ public class TrackingPagerFragmentTest {
         List<Session> sessions = RideOneApplication.getComponent().getDeviceRepository().listSessions();
         assertEquals(host.app.getString(R.string.tracking_session_default), mapButton.getText().toString());
         mapButton.performClick();
-        until(host, () -> sessions.get(0).title.equals(mapButton.getText().toString()));
+        host.until(() -> sessions.get(0).title.equals(mapButton.getText().toString()));
         mapButton.performClick();
-        until(host, () -> sessions.get(1).title.equals(mapButton.getText().toString()));
+        host.until(() -> sessions.get(1).title.equals(mapButton.getText().toString()));
 
-        until(host, b.pauseButton::isEnabled);
-        assertEquals(R.drawable.button_record, icon(b));
+        host.until(b.pauseButton::isEnabled);
+        assertEquals(R.drawable.button_record, AppHost.image(b.pauseButton));
         b.pauseButton.performClick();
-        until(host, () -> icon(b) == R.drawable.button_pause);
+        host.until(() -> AppHost.image(b.pauseButton) == R.drawable.button_pause);
         b.pauseButton.performClick();
-        until(host, () -> icon(b) == R.drawable.button_record);
+        host.until(() -> AppHost.image(b.pauseButton) == R.drawable.button_record);
     }
 }

@@ -15,7 +15,6 @@ import android.content.pm.ServiceInfo;
 import android.content.res.XmlResourceParser;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 
 import com.dorravio.rideone.AppHost;
 import com.dorravio.rideone.data.DeviceRepository;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
 
 /**
  * Plays the phone's part around the app's accounts in tests. As the system at boot: finds the
@@ -74,14 +72,10 @@ public final class AccountHost {
     /** Adds the user's account as a user does: the authenticator's login screen, then the browser. */
     public Account signIn(AppHost host, String user) throws Exception {
         Activity login = host.launch((Intent) addAccount("read+write").take().getParcelable(AccountManager.KEY_INTENT));
-        ArrayList<View> button = new ArrayList<>();
-        login.getWindow().getDecorView().findViewsWithText(button, "Sign in", View.FIND_VIEWS_WITH_TEXT);
-        button.get(0).performClick();
+        host.find("Sign in").performClick();
         browse(login, shadowOf(login).getNextStartedActivity().getData().buildUpon()
                 .appendQueryParameter("username", user).build());
-        for (int i = 0; i < 100 && !login.isFinishing(); i++) {
-            host.run(50);
-        }
+        host.until(login::isFinishing, 5000);
         return new Account(user, type);
     }
 

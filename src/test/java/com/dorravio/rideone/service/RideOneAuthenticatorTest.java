@@ -20,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import server.ApiServer;
-
 /** The account authenticator as the system calls it: the login screen, the stored or refreshed token. */
 @RunWith(RobolectricTestRunner.class)
 public class RideOneAuthenticatorTest {
@@ -36,7 +34,7 @@ public class RideOneAuthenticatorTest {
     }
 
     private static int me(String token) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + ApiServer.PORT + "/v1/me/").openConnection();
+        HttpURLConnection http = (HttpURLConnection) new URL(AppHost.API + "/v1/me/").openConnection();
         http.setRequestProperty("Authorization", "Bearer " + token);
         return http.getResponseCode();
     }

@@ -2,7 +2,6 @@ package com.dorravio.rideone.data.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 /** The app's calls to the API with the account's token: the bearer header, and a rejected token renewed. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,17 +37,10 @@ public class AuthenticatedCallTest {
         AccountHost.signOut();
     }
 
-    private boolean await(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            host.run(50);
-        }
-        return condition.getAsBoolean();
-    }
-
     /** The app starts with the account and fetches its user (me/) with the account's token. */
     private void launchSignedIn(String user) {
         host.launch();
-        assertTrue(await(() -> AccountHost.owner() != null && user.equals(AccountHost.owner().getUsername())));
+        host.until(() -> AccountHost.owner() != null && user.equals(AccountHost.owner().getUsername()), 5000);
     }
 
     @Test
