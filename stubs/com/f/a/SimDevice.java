@@ -21,6 +21,8 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import com.dorravio.rideone.device.frame.DeviceFrameParser;
+
 import rx.Observable;
 import rx.subjects.PublishSubject;
 
@@ -33,8 +35,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * by their 16-bit short id (bits 32..47 of the UUID, the same place in the Bluetooth base and in
  * the vendor base). Sensor values are encoded the way the app decodes them; once a second while
  * connected the sensors advance and notify. Commands arrive on the generic write characteristics
- * as frames (opcode, 2-byte little-endian length, payload, CRC-16), flagged reads as one request
- * byte on the generic read characteristic; replies go out as frames on that one (in 20-byte
+ * as the app's own frames ({@code DeviceFrameParser}: opcode, 2-byte length, payload, CRC-16),
+ * flagged reads as one request byte on the generic read characteristic; replies go out as frames on that one (in 20-byte
  * chunks), events as unframed notifications (group, event, data) on the notification one. State
  * lives in memory, so writes change what later reads return. The nRF firmware update reaches the
  * device by its address through {@link #nrfDfu}.
@@ -218,7 +220,8 @@ public final class SimDevice {
         int n = f.length < 3 ? 0 : (f[1] & 0xFF) | (f[2] & 0xFF) << 8;
         if (f.length < n + 5) return;   // more chunks to come
         buf.reset();
-        if (crc(f, n + 3) == ((f[n + 3] & 0xFF) | (f[n + 4] & 0xFF) << 8)) command(id, f[0] & 0xFF, Arrays.copyOfRange(f, 3, n + 3));
+        f = Arrays.copyOf(f, n + 5);
+        if (DeviceFrameParser.crc16(f, 0xFFFF, true) == ((f[n + 3] & 0xFF) | (f[n + 4] & 0xFF) << 8)) command(id, f[0] & 0xFF, Arrays.copyOfRange(f, 3, n + 3));
     }
 
     private void onRead(int code) {
@@ -375,24 +378,9 @@ public final class SimDevice {
 
     // ---- encoding ----
 
+    /** The app's own frame: opcode, length, payload, CRC-16. */
     static byte[] frame(int opcode, byte[] payload) {
-        byte[] f = cat(new byte[]{(byte) opcode, (byte) payload.length, (byte) (payload.length >> 8)}, payload, new byte[2]);
-        int crc = crc(f, f.length - 2);
-        f[f.length - 2] = (byte) crc;
-        f[f.length - 1] = (byte) (crc >> 8);
-        return f;
-    }
-
-    /** CRC-16/CCITT, seed 0xFFFF, over the first n bytes. */
-    static int crc(byte[] b, int n) {
-        int crc = 0xFFFF;
-        for (int i = 0; i < n; i++) {
-            crc = (crc >> 8 & 0xFF | crc << 8 & 0xFF00) ^ b[i] & 0xFF;
-            crc ^= (crc & 0xFF) >> 4;
-            crc ^= crc << 12 & 0xFFFF;
-            crc ^= (crc & 0xFF) << 5 & 0xFFFF;
-        }
-        return crc;
+        return io.b.i_2.b(payload).a(DeviceFrameParser.encodeOpcode((byte) opcode)).blockingFirst();
     }
 
     /** The rounded value, little-endian in n bytes (two's complement). */

@@ -229,7 +229,7 @@ public class DeviceFrameParser {
     }
 
     // CRC-16 (CCITT), optionally leaving out the two trailing CRC bytes
-    static int crc16(byte[] bytes, int seed, boolean param) {
+    public static int crc16(byte[] bytes, int seed, boolean param) {
         int crc = seed;
         // When the flag is set the last two bytes are skipped, since they hold the CRC being
         // checked.
