@@ -36,8 +36,9 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * the vendor base). Sensor values are encoded the way the app decodes them; once a second while
  * connected the sensors advance and notify. Commands arrive on the generic write characteristics
  * as the app's own frames ({@code DeviceFrameParser}: opcode, 2-byte length, payload, CRC-16),
- * flagged reads as one request byte on the generic read characteristic; replies go out as frames on that one (in 20-byte
- * chunks), events as unframed notifications (group, event, data) on the notification one. State
+ * flagged reads as one request byte on the generic read characteristic; replies go out as frames
+ * on that one (in 20-byte chunks), events as unframed notifications (group, event, data) on the
+ * notification one. State
  * lives in memory, so writes change what later reads return. The nRF firmware update reaches the
  * device by its address through {@link #nrfDfu}.
  */
