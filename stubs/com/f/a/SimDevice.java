@@ -38,9 +38,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * as the app's own frames ({@code DeviceFrameParser}: opcode, 2-byte length, payload, CRC-16),
  * flagged reads as one request byte on the generic read characteristic; replies go out as frames
  * on that one (in 20-byte chunks), events as unframed notifications (group, event, data) on the
- * notification one. State
- * lives in memory, so writes change what later reads return. The nRF firmware update reaches the
- * device by its address through {@link #nrfDfu}.
+ * notification one. State lives in memory, so writes change what later reads return. The nRF
+ * firmware update reaches the device by its address through {@link #nrfDfu}.
  */
 public final class SimDevice {
     static final int NOTIFY = 0x1001, READ = 0x1002, SINGLE = 0x1003, LONG = 0x1004;
