@@ -62,6 +62,7 @@ public final class AppHost {
     /** The simulated device's address. */
     public static final String MAC = "AA:BB:CC:DD:EE:01";
     private static ApiServer api;
+    private static int riders = 5000;
     private static WampRouterServer router;
 
     public final Application app = RuntimeEnvironment.getApplication();
@@ -167,6 +168,14 @@ public final class AppHost {
         launch();
         until(() -> front() instanceof MainActivity, 5000);
         return (MainActivity) front();
+    }
+
+    /** Puts a new rider on the stand-in server and signs it in, as signIn does; returns its id. */
+    public int signInNewRider() throws Exception {
+        int id = riders++;
+        api.add("users", "{\"id\":" + id + ",\"username\":\"rider" + id + "\",\"email\":\"rider" + id + "@example.com\"}");
+        signIn("rider" + id);
+        return id;
     }
 
     /**

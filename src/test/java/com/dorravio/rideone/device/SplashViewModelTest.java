@@ -22,7 +22,6 @@ import com.dorravio.rideone.activity.AuthenticatorActivity;
 import com.dorravio.rideone.activity.MainActivity;
 import com.dorravio.rideone.service.AccountHost;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +40,6 @@ public class SplashViewModelTest {
     public void start() throws Exception {
         host = new AppHost();
         accounts = new AccountHost(host.app);
-        AccountHost.signOut();
-    }
-
-    @After
-    public void signOut() {
-        AccountHost.signOut();
     }
 
     /** Launches the app; the main screen asks for the accounts permission. */

@@ -31,17 +31,15 @@ import java.util.Locale;
 /** Monthly activities from the drawer, month by month, and an activity's detail with its route. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityListFragmentTest {
-    private static int next = 5000;
     private final LocalDate month = LocalDate.now().withDayOfMonth(10);
-    private final int me = next++;
+    private int me;
     private AppHost host;
 
     /** The app started with a new rider signed in. */
     @Before
     public void signIn() throws Exception {
         host = new AppHost();
-        AppHost.api().add("users", "{\"id\":" + me + ",\"username\":\"rider" + me + "\",\"email\":\"rider" + me + "@example.com\"}");
-        host.signIn("rider" + me);
+        me = host.signInNewRider();
         host.launchMain();
     }
 

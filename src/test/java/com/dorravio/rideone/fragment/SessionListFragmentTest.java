@@ -36,16 +36,14 @@ import okhttp3.Request;
 /** Sessions from the drawer: list, select, add, join and share, and the exchange with nearby phones. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionListFragmentTest {
-    private static int next = 6000;
-    private final int me = next++;
+    private int me;
     private AppHost host;
 
     /** The app started with a new rider signed in. */
     @Before
     public void signIn() throws Exception {
         host = new AppHost();
-        AppHost.api().add("users", "{\"id\":" + me + ",\"username\":\"rider" + me + "\",\"email\":\"rider" + me + "@example.com\"}");
-        host.signIn("rider" + me);
+        me = host.signInNewRider();
         host.launchMain();
     }
 

@@ -21,7 +21,6 @@ import com.dorravio.rideone.data.DeviceRepository;
 import com.dorravio.rideone.data.model.User;
 
 import io.realm.Realm;
-import io.realm.w;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
@@ -79,19 +78,9 @@ public final class AccountHost {
         return new Account(user, type);
     }
 
-    /** The app's signed-in user, kept in its store, which outlives a test. */
+    /** The app's signed-in user, kept in its store. */
     public static User owner() {
         return new DeviceRepository(Realm.getDefaultInstance()).findOwner();
-    }
-
-    /** Clears the signed-in user from the store, for the next test. */
-    public static void signOut() {
-        w realm = Realm.getDefaultInstance();
-        for (User user = owner(); user != null; user = owner()) {
-            realm.b();
-            user.realmSet$owner(false);
-            realm.c();
-        }
     }
 
     /**

@@ -10,7 +10,6 @@ import android.accounts.Account;
 import com.dorravio.rideone.AppHost;
 import com.dorravio.rideone.service.AccountHost;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +28,6 @@ public class AuthenticatedCallTest {
         host = new AppHost();
         accounts = new AccountHost(host.app);
         shadowOf(host.app).grantPermissions(Manifest.permission.GET_ACCOUNTS);
-        AccountHost.signOut();
-    }
-
-    @After
-    public void signOut() {
-        AccountHost.signOut();
     }
 
     /** The app starts with the account and fetches its user (me/) with the account's token. */
