@@ -5,23 +5,25 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import com.android.internal.view.menu.MenuBuilder;
 
 /**
  * Stands in for the design library's NavigationView (served only from Google's repository): a
  * FrameLayout whose first child is a vertical list of header views and one row per item of the
  * menu resource named by the layout's app:menu attribute; children from the layout go over it. A
  * tap on an enabled row goes to the item listener; the rows show the items' titles, icons,
- * visibility, enabled and checked states whenever the view becomes visible.
+ * visibility, enabled and checked states whenever the view becomes visible or an item changes.
  */
 public class NavigationView extends FrameLayout {
     private final Menu menu;
-    private final TextView[] rows;
+    private TextView[] rows;
     private final LinearLayout list;
     private OnNavigationItemSelectedListener listener;
     private int headers;
@@ -33,10 +35,15 @@ public class NavigationView extends FrameLayout {
         addView(list);
         TypedArray a = context.obtainStyledAttributes(attrs,
                 new int[]{getResources().getIdentifier("menu", "attr", context.getPackageName())});
-        PopupMenu popup = new PopupMenu(context, this);
-        if (a.getResourceId(0, 0) != 0) popup.inflate(a.getResourceId(0, 0));
+        menu = new MenuBuilder(context) {
+            @Override
+            public void onItemsChanged(boolean structureChanged) {
+                super.onItemsChanged(structureChanged);
+                showItems();
+            }
+        };
+        if (a.getResourceId(0, 0) != 0) new MenuInflater(context).inflate(a.getResourceId(0, 0), menu);
         a.recycle();
-        menu = popup.getMenu();
         rows = new TextView[menu.size()];
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < menu.size(); i++) {
@@ -74,7 +81,11 @@ public class NavigationView extends FrameLayout {
     @Override
     public void onVisibilityAggregated(boolean isVisible) {
         super.onVisibilityAggregated(isVisible);
-        for (int i = 0; isVisible && i < rows.length; i++) {
+        if (isVisible) showItems();
+    }
+
+    private void showItems() {
+        for (int i = 0; rows != null && i < rows.length; i++) {
             MenuItem item = menu.getItem(i);
             TextView row = rows[i];
             row.setVisibility(item.isVisible() ? VISIBLE : GONE);

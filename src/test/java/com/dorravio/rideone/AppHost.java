@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -135,11 +136,16 @@ public final class AppHost {
         }
     }
 
-    /** Lets the main looper and the app's background work run for the given real time. */
+    /**
+     * Lets the main looper and the app's background work run for the given real time; the looper's
+     * clock follows it, so delayed messages arrive.
+     */
     public void run(long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long last = System.currentTimeMillis(), end = last + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             follow();
             try {
                 Thread.sleep(20);
@@ -147,7 +153,7 @@ public final class AppHost {
                 Thread.currentThread().interrupt();
             }
         } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - last));
     }
 
     /** Lets the app run until the condition holds, for at most ten seconds; fails if it does not. */

@@ -67,6 +67,15 @@ public class MainNavigationTest {
     }
 
     @Test
+    public void openDrawerItemsFollowSignIn() throws Exception {
+        host.openDrawer();
+        View sessions = AppHost.find(view(R.id.nav_view), main.getString(R.string.title_fragment_session_list));
+        assertFalse(sessions.isEnabled());
+        host.signIn("alice");
+        host.until(sessions::isEnabled, 5000);
+    }
+
+    @Test
     public void backClosesOpenDrawerFirst() {
         host.openDrawer();
         main.onBackPressed();

@@ -3,6 +3,7 @@ package com.dorravio.rideone.device;
 import static com.dorravio.rideone.AppHost.image;
 import static com.dorravio.rideone.AppHost.views;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Notification;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -36,6 +39,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceHeaderTest {
 
+    /** The colour a state icon shows. */
+    private static int colour(View icon) {
+        return ((GradientDrawable) ((ImageView) icon).getDrawable().getCurrent()).getColor().getDefaultColor();
+    }
+
     @Test
     public void toggleDisconnectsAndConnectsThenUnpairOpensScan() throws Exception {
         Properties data = new Properties();
@@ -57,8 +65,11 @@ public class DeviceHeaderTest {
         power.performClick();
         host.until(() -> !power.isChecked() && power.isEnabled());
         assertTrue(shadowOf(host.service).isForegroundStopped());
+        View connection = host.find("Device connection");
+        int disconnected = colour(connection);
         power.performClick();
         host.until(() -> power.isChecked() && host.find("1.0.0") != null);
+        assertNotEquals(disconnected, colour(connection));
         assertNotNull(host.find("RideOne"));
         ImageView battery = (ImageView) row.getChildAt(3);
         host.until(() -> image(battery) == R.drawable.battery_icon_high);
@@ -66,7 +77,7 @@ public class DeviceHeaderTest {
         Notification n = shadowOf(host.service).getLastForegroundNotification();
         assertEquals("RideOne", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Connected", n.extras.getString(Notification.EXTRA_TEXT));
-        row.getChildAt(0).performClick();
+        host.find("Unpair device").performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.until(() -> host.front() instanceof BleScanActivity);
         assertNull(RideOneApplication.getComponent().getDeviceRepository().findSelectedDevice());

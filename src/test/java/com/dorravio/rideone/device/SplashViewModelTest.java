@@ -8,12 +8,14 @@ import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.accounts.Account;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.dorravio.rideone.AppHost;
@@ -91,8 +93,20 @@ public class SplashViewModelTest {
         host.find("Sign in").performClick();
         AccountHost.browse(login, shadowOf(login).getNextStartedActivity().getData());
         host.until(login::isFinishing, 5000);
-        // Back on the main screen, which the host brings to the front again.
+        // Back on the main screen, which the host brings to the front again; the header loads the
+        // avatar over its placeholder.
         host.until(() -> headerShowsUser("alice"), 5000);
+        ImageView avatar = AppHost.views(main.findViewById(R.id.nav_view), ImageView.class).get(0);
+        host.until(() -> AppHost.image(avatar) != R.drawable.avatar_icon, 5000);
+    }
+
+    @Test
+    public void launchWithRefusedRefreshOpensLogin() throws Exception {
+        Account account = accounts.signIn(host, "alice");
+        accounts.accounts.invalidateAuthToken(accounts.type, accounts.accounts.peekAuthToken(account, "read+write"));
+        accounts.accounts.setUserData(account, "refresh_token", "revoked");
+        answer(launch(), PERMISSION_GRANTED);
+        host.until(() -> host.front() instanceof AuthenticatorActivity, 5000);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.accounts.AccountManagerCallback;
 import android.accounts.AccountManagerFuture;
 import android.accounts.IAccountAuthenticator;
 import android.accounts.IAccountAuthenticatorResponse;
+import android.accounts.OperationCanceledException;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,9 +28,10 @@ import java.util.concurrent.TimeUnit;
  * Stand-in for the system's account service under Robolectric, registered in robolectric.properties.
  * Robolectric's AccountManager keeps accounts and tokens but never asks an app's authenticator; this
  * asks the authenticator registered for the account type (see {@link AccountHost}) through its
- * binder where the system does: for a token it has not cached (which it then caches), and to add an
- * account, whose login screen it starts from the caller's activity and whose answer it hands to the
- * caller without the token, as the system does.
+ * binder where the system does: for a token it has not cached (which it then caches, or whose login
+ * screen it starts from the caller's activity, if any), and to add an account, whose login screen it
+ * starts from the caller's activity and whose answer it hands to the caller without the token, as
+ * the system does.
  */
 @Implements(AccountManager.class)
 public class SystemAccountManager extends ShadowAccountManager {
@@ -51,21 +53,23 @@ public class SystemAccountManager extends ShadowAccountManager {
         final BlockingQueue<Bundle> answers = new LinkedBlockingQueue<>();
         private final Activity activity;
         private final AccountManagerCallback<Bundle> callback;
+        private final boolean stripToken;
         private Bundle result;
 
-        Call(Activity activity, AccountManagerCallback<Bundle> callback) {
+        Call(Activity activity, AccountManagerCallback<Bundle> callback, boolean stripToken) {
             this.activity = activity;
             this.callback = callback;
+            this.stripToken = stripToken;
         }
 
         @Override
         public void onResult(Bundle value) {
             Intent screen = value.getParcelable(AccountManager.KEY_INTENT);
             if (screen != null && activity != null) {
-                activity.startActivity(screen);
+                new Handler(Looper.getMainLooper()).post(() -> activity.startActivity(screen));
                 return;
             }
-            if (activity != null) {
+            if (stripToken) {
                 value.remove(AccountManager.KEY_AUTHTOKEN);
             }
             answers.add(value);
@@ -91,16 +95,16 @@ public class SystemAccountManager extends ShadowAccountManager {
         }
 
         @Override
-        public synchronized Bundle getResult() {
+        public synchronized Bundle getResult() throws OperationCanceledException {
             try {
                 return result != null ? result : (result = take());
             } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
+                throw new OperationCanceledException(e);
             }
         }
 
         @Override
-        public Bundle getResult(long timeout, TimeUnit unit) {
+        public Bundle getResult(long timeout, TimeUnit unit) throws OperationCanceledException {
             return getResult();
         }
 
@@ -123,16 +127,20 @@ public class SystemAccountManager extends ShadowAccountManager {
     /** Asks the authenticator of the type to add an account. */
     public Call addAccount(String type, String authTokenType, Bundle options, Activity activity,
             AccountManagerCallback<Bundle> callback) throws Exception {
-        Call call = new Call(activity, callback);
+        Call call = new Call(activity, callback, activity != null);
         bound.get(type).addAccount(call, type, authTokenType, null, options == null ? new Bundle() : options);
         return call;
     }
 
     /** Asks the account's authenticator for a token. */
     public Bundle getAuthToken(Account account, String authTokenType) throws Exception {
-        Call call = new Call(null, null);
+        return getAuthToken(account, authTokenType, null).take();
+    }
+
+    private Call getAuthToken(Account account, String authTokenType, Activity activity) throws Exception {
+        Call call = new Call(activity, null, false);
         bound.get(account.type).getAuthToken(call, account, authTokenType, new Bundle());
-        return call.take();
+        return call;
     }
 
     @Implementation
@@ -141,6 +149,20 @@ public class SystemAccountManager extends ShadowAccountManager {
             Bundle options, Activity activity, AccountManagerCallback<Bundle> callback, Handler handler) {
         try {
             return addAccount(type, authTokenType, options, activity, callback);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Implementation
+    @Override
+    protected AccountManagerFuture<Bundle> getAuthToken(Account account, String authTokenType, Bundle options,
+            Activity activity, AccountManagerCallback<Bundle> callback, Handler handler) {
+        if (peekAuthToken(account, authTokenType) != null || !bound.containsKey(account.type)) {
+            return super.getAuthToken(account, authTokenType, options, activity, callback, handler);
+        }
+        try {
+            return getAuthToken(account, authTokenType, activity);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

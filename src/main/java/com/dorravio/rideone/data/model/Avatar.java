@@ -1,12 +1,12 @@
 package com.dorravio.rideone.data.model;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.ae;
 import io.realm.m;
 
 /**
- * Avatar image URLs at several sizes. The numeric fields are mapped by c_2 to the JSON keys "32",
+ * Avatar image URLs at several sizes. The numeric fields are mapped by SerializedName to the JSON keys "32",
  * "64" and "128".
  */
 public class Avatar extends ae implements m {
@@ -17,13 +17,13 @@ public class Avatar extends ae implements m {
      * A Java identifier cannot start with a digit, so the key name is supplied through the
      * annotation.
      */
-    @c_2(a = "32")
+    @SerializedName("32")
     public String _32;
 
-    @c_2(a = "64")
+    @SerializedName("64")
     public String _64;
 
-    @c_2(a = "128")
+    @SerializedName("128")
     public String _128;
 
     public String original;
