@@ -105,9 +105,8 @@ public class CalibrationViewModel extends RideBleCommand {
                 this.isEnabled.a(Boolean.TRUE);
         }
 
-        // Order matters for the terminal states: the standby mode write is added to disposables
-        // and then disposables.c() is called at once, so whether that write completes depends on
-        // how c() treats subscriptions already added.
+        // Order matters for the terminal states: disposables.c() comes before the standby mode
+        // write is added, so that write is kept.
         switch (status) {
             case UNSTARTED:
                 this.isCalibrationDone.a(Boolean.FALSE);
@@ -117,16 +116,16 @@ public class CalibrationViewModel extends RideBleCommand {
                 break;
             case CALIBRATION_COMPLETE:
                 this.isCalibrationDone.a(Boolean.TRUE);
-                this.writeMode(DeviceMode.MODE_STANDBY);
                 this.disposables.c();
+                this.writeMode(DeviceMode.MODE_STANDBY);
                 // This also leaves the screen after a successful calibration, so a later button
                 // click on CALIBRATION_COMPLETE repeats the same back navigation.
                 this.hostFragment.l().onBackPressed();
                 break;
             case CALIBRATION_FAILED:
                 this.isCalibrationDone.a(Boolean.FALSE);
-                this.writeMode(DeviceMode.MODE_STANDBY);
                 this.disposables.c();
+                this.writeMode(DeviceMode.MODE_STANDBY);
         }
     }
 

@@ -83,15 +83,15 @@ public class LogUploadPresenter extends RideBleCommand {
         }
         switch (status) {
             case LOG_UPLOAD_COMPLETE:
-                setDeviceMode(ValueScaler.DeviceMode.MODE_STANDBY);
                 // Clearing here drops every listener, including the mode, Wi-Fi and progress
                 // notifications, so no late frame can reach the finished flow. The standby write
-                // is added just before the clear, so it is disposed along with the rest.
+                // is added after the clear, so it is kept.
                 disposables.c();
+                setDeviceMode(ValueScaler.DeviceMode.MODE_STANDBY);
                 break;
             case LOG_UPLOAD_FAILED:
-                setDeviceMode(ValueScaler.DeviceMode.MODE_STANDBY);
                 disposables.c();
+                setDeviceMode(ValueScaler.DeviceMode.MODE_STANDBY);
                 break;
             case START_LOG_UPLOAD:
                 setDeviceMode(ValueScaler.DeviceMode.MODE_LOG_UPLOAD);

@@ -15,6 +15,7 @@ import android.widget.Spinner;
 import com.dorravio.rideone.AppHost;
 import com.dorravio.rideone.R;
 import com.dorravio.rideone.activity.DeviceSettingActivity;
+import com.dorravio.rideone.service.BleUuids;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Vector;
 
 /**
  * The device jobs from the app's start with the simulated device paired: device settings and the
@@ -56,6 +58,14 @@ public class DeviceScreensTest {
     private <T extends View> T view(Class<T> type, int n) {
         List<T> all = host.shown(type);
         return all.size() > n ? all.get(n) : null;
+    }
+
+    /** The modes the connected device reports from now on, through the app's ride service. */
+    private List<Integer> modes() {
+        List<Integer> modes = new Vector<>();
+        host.service.subscribeNotifications(BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION.getUuid())
+                .a((byte[] b) -> { if (b[0] == 0 && b[1] == 0) modes.add((int) b[2]); }, e -> { });
+        return modes;
     }
 
     private void reopen() {
@@ -168,13 +178,14 @@ public class DeviceScreensTest {
         }
         host.click("Calibrate");
         host.until(() -> host.texts().contains("Next"));
+        List<Integer> modes = modes();
         for (String message : new String[]{"Hold the bike upright and still.", "Tilt the bike to the side.", "Return the bike to upright."}) {
             view(Button.class, 0).performClick();
             host.until(() -> host.texts().contains(message));
         }
         view(Button.class, 0).performClick();
         host.until(() -> host.texts().containsAll(Arrays.asList("Calibration failed", "Retry")));
-        host.run(500);
+        host.until(() -> modes.equals(Arrays.asList(1, 0)));
         host.find("Retry").performClick();
         host.until(() -> host.texts().contains("Hold the bike upright and still."));
     }
@@ -199,9 +210,11 @@ public class DeviceScreensTest {
     public void logUploadGoesThroughWifiTokenAndProgressToComplete() throws Exception {
         start(R.string.title_fragment_activity_list, true);
         host.until(() -> view(FloatingActionButton.class, 0) != null && view(FloatingActionButton.class, 0).isEnabled());
+        List<Integer> modes = modes();
         view(FloatingActionButton.class, 0).performClick();
         host.run(100);
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.until(() -> host.texts().contains("Activity upload complete"));
+        host.until(() -> modes.equals(Arrays.asList(3, 0)));
     }
 }
