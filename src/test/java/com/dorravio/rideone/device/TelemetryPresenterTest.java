@@ -45,6 +45,8 @@ public class TelemetryPresenterTest {
         assertTrue(sent.test(p -> p.at("/loc/lnglat").toString().equals("[139.7,35.6,120.5]")));
         assertTrue(sent.test(p -> p.at("/env/temperature").asDouble() == 20.5));
         assertTrue(sent.test(p -> p.at("/env/humidity").asDouble() == 45));
+        assertTrue(sent.test(p -> p.at("/env/pressure").asDouble() == 100000));
+        assertTrue(sent.test(p -> p.at("/perf/power").asDouble() == 250));
         assertTrue(sent.test(p -> p.at("/env/luminance").asDouble() == 350.5));
         assertTrue(sent.test(p -> Math.abs(p.at("/perf/cadence").asDouble() - 90) < 0.5));
         assertTrue(sent.test(p -> Math.abs(p.at("/perf/speed").asDouble() * 3.6 - 36) < 0.2));

@@ -608,7 +608,7 @@ public class DeviceFrameParser {
     public static m<byte[], Double> altitudeMapper() {
         return upstream -> upstream.a((byte[] bytes) -> {
             Integer raw = PayloadDecoder.decodeInteger(bytes, 20, 0);
-            return raw != null ? i_2.b(Double.valueOf(ValueScaler.scaleCentiAltitude(raw)))
+            return raw != null ? i_2.b(Double.valueOf(ValueScaler.scaleDeci(raw)))
                     : i_2.b(Double.valueOf(0.0));
         });
     }
@@ -640,7 +640,7 @@ public class DeviceFrameParser {
     public static m<byte[], Double> powerMapper() {
         return upstream -> upstream.a((byte[] bytes) -> {
             Integer raw = PayloadDecoder.decodeInteger(bytes, 34, 0);
-            return raw != null ? i_2.b(Double.valueOf(ValueScaler.scaleCentiPower(raw)))
+            return raw != null ? i_2.b(Double.valueOf(ValueScaler.unscaledFirst(raw)))
                     : i_2.b(Double.valueOf(0.0));
         });
     }
