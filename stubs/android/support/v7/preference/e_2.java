@@ -30,6 +30,7 @@ import java.util.Deque;
  * current screen as a list of rows: a tap on a switch asks the change listener and keeps the new
  * value in the named shared preferences, then the click listener runs, and a nested screen not
  * handled there goes to the callback fragment's onPreferenceStartScreen.
+ * A preference with android:enabled="false" starts disabled.
  */
 public abstract class e_2 extends m {
     private static final String NS = "http://schemas.android.com/apk/res/android";
@@ -104,6 +105,7 @@ public abstract class e_2 extends m {
                         : tag.contains("Switch") || tag.contains("CheckBox") ? Preference.TWO_STATE : Preference.PLAIN;
                 Preference p = tag.endsWith("PreferenceScreen") ? new PreferenceScreen(key, title, summary)
                         : new Preference(kind, key, title, summary, parser.getAttributeBooleanValue(NS, "defaultValue", false));
+                p.enabled = parser.getAttributeBooleanValue(NS, "enabled", true);
                 if (!open.isEmpty()) open.peek().children.add(p);
                 if (p instanceof PreferenceScreen) open.push((PreferenceScreen) p);
             }

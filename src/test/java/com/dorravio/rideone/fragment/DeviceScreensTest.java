@@ -2,6 +2,7 @@ package com.dorravio.rideone.fragment;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -46,10 +47,11 @@ public class DeviceScreensTest {
         host.pick(item);
     }
 
-    /** Opens Settings, Manage device, enabled once the device is connected. */
+    /** Opens Settings, Manage device, enabled once the device is connected; signed out, the owner's entries stay disabled. */
     private void openDeviceSettings() throws Exception {
         start(R.string.title_fragment_setting, false);
         host.until(() -> host.find("Manage device") != null && host.find("Manage device").isEnabled());
+        assertFalse(host.find("Manage account").isEnabled() || host.find("Telemetry").isEnabled());
         host.click("Manage device");
         host.until(() -> host.front() instanceof DeviceSettingActivity);
     }
