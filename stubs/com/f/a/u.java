@@ -2,7 +2,10 @@ package com.f.a;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import java.util.Map;
 import java.util.UUID;
@@ -14,7 +17,8 @@ import rx.Observable;
 /**
  * Stand-in for the BLE client (RxBleClient of RxAndroidBle 1.x) under the obfuscated names the app
  * calls. No radio or sensor device can be had here, so each client has one device, a
- * {@link SimDevice} fed by a data file. Bluetooth on/off is read from the framework's BluetoothAdapter.
+ * {@link SimDevice} fed by a data file. Bluetooth on/off is read from the framework's BluetoothAdapter,
+ * and its state broadcast off ends the open connections.
  */
 public class u {
     private final Context context;
@@ -23,6 +27,14 @@ public class u {
 
     private u(Context context) {
         this.context = context;
+        context.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON) != BluetoothAdapter.STATE_ON) {
+                    for (y d : devices.values()) d.adapterOff();
+                }
+            }
+        }, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
     }
 
     /** create */

@@ -3,18 +3,21 @@ package com.f.a;
 import android.bluetooth.BluetoothAdapter;
 
 import rx.Observable;
+import rx.Subscriber;
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.Subscriptions;
 
 /**
  * Stand-in for a BLE device handle (RxBleDevice of RxAndroidBle 1.x) under the obfuscated names the
  * app calls; the real client can't be had here. Only the address of {@link SimDevice} connects,
- * one connection at a time, and the connection state follows it.
+ * one connection at a time, and the connection state follows it. When the adapter goes off the
+ * open connection ends as in the library: its stream errors and the state becomes DISCONNECTED.
  */
 public class y {
     private final u client;
     private final String mac;
     private final BehaviorSubject<x.b_2> state = BehaviorSubject.create(x.b_2.DISCONNECTED);
+    private Subscriber<? super x> open;
 
     y(u client, String mac) {
         this.client = client;
@@ -40,6 +43,7 @@ public class y {
                 state.onNext(x.b_2.CONNECTING);
                 device.connected(true);
                 state.onNext(x.b_2.CONNECTED);
+                open = subscriber;
             }
             subscriber.add(Subscriptions.create(() -> {
                 state.onNext(x.b_2.DISCONNECTING);
@@ -48,6 +52,13 @@ public class y {
             }));
             subscriber.onNext(new x(device));
         }));
+    }
+
+    /** The adapter went off: the open connection errors, and unsubscribing it disconnects. */
+    synchronized void adapterOff() {
+        if (open == null || open.isUnsubscribed()) return;
+        open.onError(new IllegalStateException("Disconnected from " + mac + " with status -1 (UNKNOWN)"));
+        open.unsubscribe();
     }
 
     /** observeConnectionStateChanges: the current state, then each change. */

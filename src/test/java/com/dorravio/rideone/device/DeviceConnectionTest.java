@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,27 +23,48 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The tracking screen with the simulated device paired: it connects when the screen binds the
- * service, switches logging mode, and tells of the disconnect that the notification's action makes.
+ * service, switches logging mode, and tells of the disconnect that the notification's action, or
+ * Bluetooth turned off, makes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceConnectionTest {
+    private AppHost host;
+    private Activity main;
+    private View pause;
+
+    private void connect() throws Exception {
+        host = new AppHost();
+        host.pairDevice();
+        main = host.launchMain();
+        pause = ((ViewGroup) main.findViewById(R.id.bottom_space)).getChildAt(1);
+        host.until(pause::isEnabled);
+    }
+
+    private void disconnectIsShown() {
+        host.until(() -> !pause.isEnabled());
+        assertTrue(AppHost.views(main.getWindow().getDecorView(), TextView.class).stream()
+                .anyMatch(v -> v.getText().toString().equals(MAC + " is disconnected")));
+    }
 
     @Test
     public void connectsTogglesLoggingAndReportsDisconnect() throws Exception {
-        AppHost host = new AppHost();
-        host.pairDevice();
-        Activity main = host.launchMain();
-        View pause = ((ViewGroup) main.findViewById(R.id.bottom_space)).getChildAt(1);
-        host.until(pause::isEnabled);
+        connect();
         pause.performClick();
         host.until(() -> image(pause) == R.drawable.button_pause);
         pause.performClick();
         host.until(() -> image(pause) == R.drawable.button_record);
         host.service.onStartCommand(shadowOf(shadowOf(host.service).getLastForegroundNotification().contentIntent).getSavedIntent(), 0, 1);
         assertEquals("Disconnecting from " + MAC, ShadowToast.getTextOfLatestToast());
-        host.until(() -> !pause.isEnabled());
-        assertTrue(AppHost.views(main.getWindow().getDecorView(), TextView.class).stream()
-                .anyMatch(v -> v.getText().toString().equals(MAC + " is disconnected")));
+        disconnectIsShown();
         assertTrue(shadowOf(host.service).isForegroundStopped());
+    }
+
+    /** The phone turns the adapter off and broadcasts its new state. */
+    @Test
+    public void bluetoothOffEndsTheConnection() throws Exception {
+        connect();
+        BluetoothAdapter.getDefaultAdapter().disable();
+        host.app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        disconnectIsShown();
     }
 }
