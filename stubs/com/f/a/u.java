@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.location.LocationManager;
 
 import java.util.Map;
 import java.util.UUID;
@@ -42,12 +43,16 @@ public class u {
         return new u(context);
     }
 
-    /** scanBleDevices: the simulated device once a second, if it advertises every filter service. */
+    /**
+     * scanBleDevices: the simulated device once a second, if it advertises every filter service.
+     * With location off in the framework's LocationManager it fails with reason 4, as the library does.
+     */
     public f.e_2<aa> a(UUID... filter) {
         return f.e_2.a(Observable.defer(() -> {
             BluetoothAdapter adapter = adapter();
             if (adapter == null) return Observable.error(new com.f.a.a.m(2));
             if (!adapter.isEnabled()) return Observable.error(new com.f.a.a.m(1));
+            if (!context.getSystemService(LocationManager.class).isLocationEnabled()) return Observable.error(new com.f.a.a.m(4));
             for (UUID uuid : filter) {
                 if (device.services().stream().noneMatch(s -> UUID.fromString(s).equals(uuid))) return Observable.never();
             }

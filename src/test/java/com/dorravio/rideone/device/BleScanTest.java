@@ -9,6 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.dorravio.rideone.AppHost;
@@ -65,6 +68,23 @@ public class BleScanTest {
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.intent.getAction());
         assertEquals(200, request.requestCode);
         BluetoothAdapter.getDefaultAdapter().enable();
+        shadowOf(scan).receiveResult(request.intent, Activity.RESULT_OK, null);
+        host.until(() -> host.find(MAC) != null);
+    }
+
+    @Test
+    public void locationOffAsksForLocationSettingsThenScans() {
+        LocationManager location = host.app.getSystemService(LocationManager.class);
+        shadowOf(location).setLocationEnabled(false);
+        shadowOf(host.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity scan = openScan();
+        host.until(() -> host.texts().contains("Location permission is needed to scan"));
+        host.find("Enable").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult request = shadowOf(scan).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, request.intent.getAction());
+        assertEquals(300, request.requestCode);
+        shadowOf(location).setLocationEnabled(true);
         shadowOf(scan).receiveResult(request.intent, Activity.RESULT_OK, null);
         host.until(() -> host.find(MAC) != null);
     }
