@@ -249,8 +249,8 @@ public class DeviceViewModel3 extends AntPlusSourceBase {
         boolean cadence = false;
         boolean speed = false;
 
-        // Each matching type takes the connected flag of the updated device, not of the list
-        // entry. A later entry of the same type overwrites an earlier one.
+        // Each matching type takes the connected flag of its list entry. A later entry of the
+        // same type overwrites an earlier one.
         for (AntPlusInfo info : devices) {
             AntDeviceType type = AntDeviceType.fromCode(info.realmGet$deviceType());
 
@@ -258,20 +258,20 @@ public class DeviceViewModel3 extends AntPlusSourceBase {
             switch (type) {
 
                 case BICYCLE_SPEED:
-                    speed = device.realmGet$connected();
+                    speed = info.realmGet$connected();
                     break;
                 case BICYCLE_CADENCE:
-                    cadence = device.realmGet$connected();
+                    cadence = info.realmGet$connected();
                     break;
                 case BICYCLE_SPEED_AND_CADENCE:
-                    speed = device.realmGet$connected();
-                    cadence = device.realmGet$connected();
+                    speed = info.realmGet$connected();
+                    cadence = info.realmGet$connected();
                     break;
                 case HEART_RATE:
-                    heartRate = device.realmGet$connected();
+                    heartRate = info.realmGet$connected();
                     break;
                 case BICYCLE_POWER:
-                    power = device.realmGet$connected();
+                    power = info.realmGet$connected();
                     break;
             }
         }

@@ -3,6 +3,7 @@ package com.dorravio.rideone.device;
 import static com.dorravio.rideone.AppHost.image;
 import static com.dorravio.rideone.AppHost.views;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -33,8 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The drawer header with the simulated device paired: power toggle, device values, unpairing. The
- * device's battery goes between 82 % and charging (bit 0x80) each second.
+ * The drawer header with the simulated device paired: power toggle, device values, ANT+ sensor
+ * icons, unpairing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceHeaderTest {
@@ -44,11 +45,13 @@ public class DeviceHeaderTest {
         return ((GradientDrawable) ((ImageView) icon).getDrawable().getCurrent()).getColor().getDefaultColor();
     }
 
-    @Test
-    public void toggleDisconnectsAndConnectsThenUnpairOpensScan() throws Exception {
+    /** A host whose simulated device takes the default data with these keys changed. */
+    private static AppHost hostWith(String... keyValues) throws Exception {
         Properties data = new Properties();
         data.load(com.f.a.u.class.getResourceAsStream("device.properties"));
-        data.setProperty("battery", "82, 210");
+        for (int i = 0; i < keyValues.length; i += 2) {
+            data.setProperty(keyValues[i], keyValues[i + 1]);
+        }
         File file = File.createTempFile("device", ".properties");
         try (FileWriter out = new FileWriter(file)) {
             data.store(out, null);
@@ -56,6 +59,23 @@ public class DeviceHeaderTest {
         System.setProperty("rideone.device.data", file.getPath());
         AppHost host = new AppHost();
         System.clearProperty("rideone.device.data");
+        return host;
+    }
+
+    @Test
+    public void eachSensorIconFollowsItsOwnSensor() throws Exception {
+        AppHost host = hostWith("antPlusRegistered", "4321 11 5, 9090 120 1", "antPlusNearby", "4321 11 5");
+        host.pairDevice();
+        host.launchMain();
+        host.openDrawer();
+        host.until(() -> host.find("Power sensor").isEnabled());
+        assertFalse(host.find("Heart rate sensor").isEnabled());
+    }
+
+    /** The device's battery goes between 82 % and charging (bit 0x80) each second. */
+    @Test
+    public void toggleDisconnectsAndConnectsThenUnpairOpensScan() throws Exception {
+        AppHost host = hostWith("battery", "82, 210");
         host.pairDevice();
         Activity main = host.launchMain();
         host.openDrawer();
