@@ -31,6 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,6 +44,7 @@ import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -84,6 +88,26 @@ public final class AppHost {
         service = Robolectric.buildService(RideOneServiceImpl.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, RideOneServiceImpl.class), service.onBind(null));
+    }
+
+    /**
+     * Names, in rideone.device.data, a file of the simulated device's default data with these keys
+     * (key, value, ...) changed; the next host's device reads it. The caller clears the property.
+     */
+    public static void deviceData(String... keyValues) throws Exception {
+        Properties data = new Properties();
+        try (InputStream in = com.f.a.u.class.getResourceAsStream("device.properties")) {
+            data.load(in);
+        }
+        for (int i = 0; i < keyValues.length; i += 2) {
+            data.setProperty(keyValues[i], keyValues[i + 1]);
+        }
+        File file = File.createTempFile("device", ".properties");
+        file.deleteOnExit();
+        try (FileWriter out = new FileWriter(file)) {
+            data.store(out, null);
+        }
+        System.setProperty("rideone.device.data", file.getPath());
     }
 
     /** A fresh phone: the app's in-memory store, which outlives a test in the JVM, starts empty. */

@@ -24,10 +24,6 @@ import com.dorravio.rideone.RideOneApplication;
 import com.dorravio.rideone.activity.BleScanActivity;
 import com.dorravio.rideone.view.AsyncToggleButton;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.util.Properties;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,16 +43,7 @@ public class DeviceHeaderTest {
 
     /** A host whose simulated device takes the default data with these keys changed. */
     private static AppHost hostWith(String... keyValues) throws Exception {
-        Properties data = new Properties();
-        data.load(com.f.a.u.class.getResourceAsStream("device.properties"));
-        for (int i = 0; i < keyValues.length; i += 2) {
-            data.setProperty(keyValues[i], keyValues[i + 1]);
-        }
-        File file = File.createTempFile("device", ".properties");
-        try (FileWriter out = new FileWriter(file)) {
-            data.store(out, null);
-        }
-        System.setProperty("rideone.device.data", file.getPath());
+        AppHost.deviceData(keyValues);
         AppHost host = new AppHost();
         System.clearProperty("rideone.device.data");
         return host;

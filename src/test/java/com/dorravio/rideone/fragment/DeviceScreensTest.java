@@ -1,6 +1,5 @@
 package com.dorravio.rideone.fragment;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -23,9 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
@@ -168,11 +164,7 @@ public class DeviceScreensTest {
     /** The device checks it is upright again at the last step: a data file that has it lying on its side fails it. */
     @Test
     public void calibrationFailsWhenNotUprightAndRetries() throws Exception {
-        Path data = Files.createTempFile("device", ".properties");
-        try (InputStream in = com.f.a.u.class.getResourceAsStream("device.properties")) {
-            Files.write(data, (new String(in.readAllBytes(), UTF_8) + "\naccel=700 0 700\n").getBytes(UTF_8));
-        }
-        System.setProperty("rideone.device.data", data.toString());
+        AppHost.deviceData("accel", "700 0 700");
         try {
             openDeviceSettings();
         } finally {

@@ -21,11 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Properties;
 
 /**
  * Firmware update from the app's start: Settings, manage device, the firmware row, the upload
@@ -58,17 +54,7 @@ public class FirmwareUpdateTest {
 
     @Test
     public void lowBatteryStopsTheUpdate() throws Exception {
-        Properties data = new Properties();
-        try (InputStream in = getClass().getResourceAsStream("/com/f/a/device.properties")) {
-            data.load(in);
-        }
-        data.setProperty("battery", "20");
-        File file = File.createTempFile("device", ".properties");
-        file.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            data.store(out, null);
-        }
-        System.setProperty("rideone.device.data", file.getPath());
+        AppHost.deviceData("battery", "20");
         openFirmware();
         upload().performClick();
         host.until(() -> host.texts().contains(host.app.getString(R.string.firmware_update_fail_battery_message)), 10000);
