@@ -22,14 +22,12 @@ public class FragmentTransaction {
         return this;
     }
 
-    /** replace(containerViewId, fragment): the caller swaps the container's fragment. */
-    public FragmentTransaction a(int containerViewId, Fragment fragment) {
+    public FragmentTransaction replace(int containerViewId, Fragment fragment) {
         t.replace(containerViewId, fragment);
         return this;
     }
 
-    /** commit(). */
-    public int b() {
+    public int commit() {
         return t.commit();
     }
 }

@@ -29,6 +29,11 @@ public class x extends FragmentTransaction {
         return this;
     }
 
+    /** commit(). */
+    public int b() {
+        return commit();
+    }
+
     /** setTransitionStyle(styleRes). */
     public x a(int styleRes) {
         t.setTransitionStyle(styleRes);

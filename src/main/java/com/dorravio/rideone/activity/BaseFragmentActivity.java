@@ -27,7 +27,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
         }
         // The back stack entry is named after the fragment's simple class name.
         if (addToBackStack) transaction.addToBackStack(fragment.getClass().getSimpleName());
-        transaction.a(containerId, fragment).b();
+        transaction.replace(containerId, fragment).commit();
     }
 
     public void showFragment(final int containerId, final Class fragmentClass, final boolean addToBackStack, final boolean useAnimation) {
