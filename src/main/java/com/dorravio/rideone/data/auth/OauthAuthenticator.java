@@ -95,6 +95,9 @@ public class OauthAuthenticator implements c.b_2 {
         }
 
         g.a.a_2.a(TAG).a("OauthAuthenticator: refreshed token present " + (refreshedToken != null));
+        if (refreshedToken == null) {
+            return null;
+        }
         // Stored before the retry is built so later requests pick up the new token too.
         accessTokenStore.a(refreshedToken);
 
