@@ -418,7 +418,7 @@ public class ActivityListFragmentBinding extends android.a.o {
         }
 
         // read deviceViewModel.device.get() != null ? settings.connected.get() : false
-        boolean deviceViewModelDeviceBooleanTrueFalse1 = (dirtyFlags & 0xe90L) != 0 ? android.a.f_2.a(Boolean.valueOf(deviceViewModelDeviceBooleanTrueFalse ? settingsStatus_get.booleanValue() : false)) : false;
+        boolean deviceViewModelDeviceBooleanTrueFalse1 = (dirtyFlags & 0xe90L) != 0 ? android.a.f_2.a(Boolean.valueOf(deviceViewModelDeviceBooleanTrueFalse ? android.a.f_2.a(settingsStatus_get) : false)) : false;
         if ((dirtyFlags & 0x904L) != 0) {
 
             ViewBinder.setupRecyclerView(this.deviceList, viewModelItems_get);
