@@ -205,8 +205,8 @@ public class FragmentActivityDetailBinding extends ViewDataBinding {
                 updateRegistration(3, viewModelMetric);
                 java.lang.String viewModelDistanceGet = viewModelDistance != null ? viewModelDistance.get() : null;
                 java.lang.Boolean viewModelMetricGet = viewModelMetric != null ? viewModelMetric.get() : null;
-                // String concatenation turns a null distance into the text "null", so the view
-                // shows "null " plus a unit instead of nothing.
+                // String concatenation would turn a null distance into the text "null", so a null
+                // distance leaves the view empty instead.
                 java.lang.String viewModelDistanceWithSpace = viewModelDistanceGet + " ";
                 // safeUnbox turns a null metric into false, which selects the imperial string.
                 boolean viewModelMetricUnboxed = DynamicUtil.safeUnbox(viewModelMetricGet);
@@ -221,7 +221,7 @@ public class FragmentActivityDetailBinding extends ViewDataBinding {
                 }
                 // Example: distance "12.3" with metric true gives "12.3 " followed by the
                 // distance_metric string.
-                viewModelDistanceText = viewModelDistanceWithSpace + (viewModelMetricUnboxed
+                viewModelDistanceText = viewModelDistanceGet == null ? null : viewModelDistanceWithSpace + (viewModelMetricUnboxed
                         ? this.distanceText.getResources().getString(R.string.distance_metric)
                         : this.distanceText.getResources().getString(R.string.distance_imperial));
             } else {
