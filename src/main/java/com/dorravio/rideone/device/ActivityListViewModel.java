@@ -85,6 +85,7 @@ public class ActivityListViewModel extends RideBleCommand implements ActivityAda
      */
     private void listSessions() {
         activities.clear();
+        results.b().getAdapter().f();
         activityCount.a("-");
         totalDistance.a("-");
         totalTime.a("-");
