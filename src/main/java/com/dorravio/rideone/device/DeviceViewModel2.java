@@ -62,6 +62,10 @@ public class DeviceViewModel2 extends RideBleCommand {
             this.connected.a(true);
             // Mode reads start only once the link reports CONNECTED.
             observeSelectedSessions();
+            if (this.notificationRetryPending) {
+                this.notificationRetryPending = false;
+                listSessions();
+            }
         } else if (connectionState == com.f.a.x.b_2.DISCONNECTED) {
             // The disconnect message is shown only when a connection was known before, a device is
             // selected and a host is attached, so a repeat DISCONNECTED is silent.
@@ -149,9 +153,13 @@ public class DeviceViewModel2 extends RideBleCommand {
         this.disposables.a(this.rideService.observeConnectionState().a(DeviceFrameParser.ackTransformer()).a(ConnectionStateConsumer2.create(this), ConnectionErrorConsumer.create(this)));
     }
 
+    boolean notificationRetryPending;
+
     void onNotificationError(Throwable error) throws Exception {
-        // A failed notification stream is resubscribed by running the whole list call again.
-        listSessions();
+        // A failed notification stream is resubscribed by running the whole list call again once
+        // the link next reports CONNECTED.
+        g.a.a_2.a(TAG).a("mode notification failed:" + error);
+        this.notificationRetryPending = true;
     }
 
     void onModeNotification(byte[] bytes) throws Exception {
