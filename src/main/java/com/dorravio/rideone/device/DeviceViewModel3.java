@@ -227,12 +227,12 @@ public class DeviceViewModel3 extends AntPlusSourceBase {
     }
 
     /**
-     * When notifications fail, falls back to subscribing the battery characteristic once more
-     * through readBatteryLevel.
+     * When the battery read fails, falls back to subscribing the battery characteristic through
+     * observeBatteryNotify.
      */
     void onBatteryNotifyError(Throwable error) throws Exception {
         g.a.a_2.a(TAG11).a("battery notify level error " + error.getMessage());
-        readBatteryLevel();
+        observeBatteryNotify();
     }
 
     public void listSessions() {
