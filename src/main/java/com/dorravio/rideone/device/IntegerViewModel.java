@@ -27,9 +27,13 @@ public class IntegerViewModel extends BaseDevicePresenter {
     }
 
     public void isEditable() {
-        // Throws NumberFormatException if the title is not an integer, or is null before any value
+        // Ignores the edit if the title is not an integer, or is null before any value
         // arrives.
-        integerSubject.a(Integer.valueOf(selectedTitle.b()));
+        try {
+            integerSubject.a(Integer.valueOf(selectedTitle.b()));
+        } catch (NumberFormatException e) {
+            g.a.a_2.a(TAG).a("Error: " + e.getMessage());
+        }
     }
 
 }
