@@ -284,6 +284,10 @@ public class LogUploadPresenter extends RideBleCommand {
     }
 
     void handleModeChangeError(Throwable error) throws Exception{
+        if (status == UploadStatus.LOG_UPLOAD_FAILED) {
+            a_2.a(TAG3).a("mode change error after failure: "+error.getMessage());
+            return;
+        }
         setStatus(UploadStatus.LOG_UPLOAD_FAILED);
         a_2.a(TAG3).a("mode change error: "+error.getMessage());
         // The mode-change listener is re-armed after a failure, so a later mode switch is still
