@@ -251,9 +251,9 @@ public class MapViewModel extends RideBleCommand implements com.google.android.g
                             Integer flags = PayloadDecoder.decodeInteger(raw, 18, 0);
                             boolean isSpeedPresent = flags != null && ((flags & 0x01) != 0);
                             boolean isTotalDistancePresent = flags != null && ((flags & 0x02) != 0);
-                            // The 0x03 mask is true whenever bit 0 or bit 1 is set.
-                            boolean isLocationPresent = flags != null && ((flags & 0x03) != 0);
-                            boolean isElevationPresent = flags != null && ((flags & 0x04) != 0);
+                            // Bit 2 (0x04) marks the latitude and longitude fields.
+                            boolean isLocationPresent = flags != null && ((flags & 0x04) != 0);
+                            boolean isElevationPresent = flags != null && ((flags & 0x08) != 0);
 
                             if (isLocationPresent) {
                                 int offset = 2;
