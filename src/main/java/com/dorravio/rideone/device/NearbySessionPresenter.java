@@ -104,7 +104,17 @@ public class NearbySessionPresenter extends RideBleCommand implements
     public void a(Bundle bundle) {
         subscribeMessages();
         // Unmanaged copies are taken so that Gson serializes plain objects.
-        final List<Session> savedSessions = realm.b(sessions);
+        final List<Session> stored = new ArrayList<Session>(dataStore.listSessions());
+        final List<Session> managed = new ArrayList<>();
+        final List<Session> savedSessions = new ArrayList<>();
+        for (Session s : sessions) {
+            if (stored.contains(s)) {
+                managed.add(s);
+            } else {
+                savedSessions.add(s);
+            }
+        }
+        savedSessions.addAll(realm.b(managed));
         publishMessage(gson.a(savedSessions));
     }
 
@@ -127,6 +137,7 @@ public class NearbySessionPresenter extends RideBleCommand implements
 
         sessions.clear();
         sessions.addAll(dataStore.listSessions());
+        this.adapter.b().getAdapter().f();
 
         disposables.a(sessionRepository.fetchSessionList()
                 .a(new io.b.d.e_2<List>() {
@@ -309,8 +320,10 @@ public class NearbySessionPresenter extends RideBleCommand implements
         // Runs before saving, or the stored copies would lose the user's selection.
         copySelectedState(NearbySessionPresenter.this.sessions, sessions);
         final List<Session> savedSessions = realm.a(sessions);
-        // currentUser must be non-null here, or this throws inside the open transaction.
-        currentUser.realmSet$owner(true);
+        // currentUser may be null when no owner is stored locally.
+        if (currentUser != null) {
+            currentUser.realmSet$owner(true);
+        }
         realm.c();
 
         // Adds the new sessions first, then removes the ones no longer on the server, so the list
