@@ -181,15 +181,15 @@ public final class SimDevice {
             case 0x2A26: return firmware.getBytes(UTF_8);
             case 0x2A19: return le(v("battery"), 1);
             case 0x2A37: return cat(new byte[1], le(v("heartRate"), 1));
-            case 0x2A63: return le(v("power"), 2);
+            case 0x2A63: return cat(new byte[2], le(v("power"), 2));
             case 0x2A6F: return le(v("humidity") * 100, 2);
             case 0x2A6D: return le(v("pressure") * 10, 4);
             case 0x2A6E: return le(v("temperature") * 100, 2);
             case 0x0001: return le(v("luminance") * 100, 2);
             case 0x2A5B: return cat(new byte[]{3}, le(Math.floor(wheelRevs), 4), le(wheelTime * 1024, 2),
                     le(Math.floor(crankRevs), 2), le(crankTime * 1024, 2));
-            // Flags 5: speed (hundredths of m/s), then latitude and longitude (1e-7 degree), elevation (cm).
-            case 0x2A67: return cat(le(5, 2), le(v("speed") / 0.036, 2), le(v("latitude") * 1e7, 4),
+            // Flags 13: speed (hundredths of m/s), then latitude and longitude (1e-7 degree), elevation (cm).
+            case 0x2A67: return cat(le(13, 2), le(v("speed") / 0.036, 2), le(v("latitude") * 1e7, 4),
                     le(v("longitude") * 1e7, 4), le(v("altitude") * 100, 3));
             case 0x1101: return triple("accel");
             case 0x1102: return triple("gyro");

@@ -73,8 +73,8 @@ public class RideSensorViewModel extends RideBleCommand {
         Integer f = PayloadDecoder.decodeInteger(p, BluetoothGattCharacteristic.FORMAT_UINT16, 0);
         boolean instantSpeedPresent = f != null && (f & 0x1) != 0;
         boolean totalDistancePresent = f != null && (f & 0x2) != 0;
-        boolean locationPresent = f != null && (f & 0x3) != 0;
-        boolean elevationPresent = f != null && (f & 0x4) != 0;
+        boolean locationPresent = f != null && (f & 0x4) != 0;
+        boolean elevationPresent = f != null && (f & 0x8) != 0;
 
         // Fields after the flags are read in order, so each present field moves the offset by its
         // size.
@@ -219,10 +219,10 @@ public class RideSensorViewModel extends RideBleCommand {
     }
 
     String parseCyclingPower(byte[] p) throws Exception {
-        // The result of this read is discarded; power is taken from the same two bytes as a signed
-        // value.
+        // The result of this read is discarded; power is taken from the two bytes after it as a
+        // signed value.
         PayloadDecoder.decodeInteger(p, BluetoothGattCharacteristic.FORMAT_UINT16, 0);
-        Integer power = PayloadDecoder.decodeInteger(p, BluetoothGattCharacteristic.FORMAT_SINT16, 0);
+        Integer power = PayloadDecoder.decodeInteger(p, BluetoothGattCharacteristic.FORMAT_SINT16, 2);
         return power == null ? "-" : ValueFormatter.formatWholeAmount(context.k(), power);
     }
 
