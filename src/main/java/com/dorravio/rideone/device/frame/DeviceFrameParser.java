@@ -77,14 +77,12 @@ public class DeviceFrameParser {
     public static m<byte[], byte[]> encodeOpcode(final byte opcode) {
         return upstream -> upstream.a((byte[] bytes) -> {
             g.a.a_2.a(TAG).a("Z applyGenericMultipleWriteRequestBuilder");
-            // toByteArray gives the shortest two's complement form, so the high byte is placed
-            // first only when the length needs two bytes; a length below 128 yields one byte, put
-            // in frame[1], with frame[2] left as zero.
-            byte[] lengthBytes = BigInteger.valueOf(bytes.length).toByteArray();
+            // The length is written low byte first in frame[1] and frame[2], the order in which
+            // readPayload reads it.
             byte[] frame = new byte[bytes.length + 3];
             frame[0] = opcode;
-            frame[1] = lengthBytes[0];
-            frame[2] = lengthBytes.length > 1 ? lengthBytes[1] : (byte) 0;
+            frame[1] = (byte) (bytes.length & 0xff);
+            frame[2] = (byte) ((bytes.length >> 8) & 0xff);
             int pos = 3;
             for (int i = 0; i < bytes.length; i++, pos++) {
                 frame[pos] = bytes[i];
@@ -692,7 +690,7 @@ public class DeviceFrameParser {
             Float x = rawX != null ? rawX : 0.0F;
             Float y = rawY != null ? rawY : 0.0F;
             Float z = rawZ != null ? rawZ : 0.0F;
-            return i_2.b(new double[]{z, rawZ, -x});
+            return i_2.b(new double[]{z, y, -x});
         });
     }
 
