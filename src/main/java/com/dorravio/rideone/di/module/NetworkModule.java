@@ -16,6 +16,8 @@ import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Named;
+
 import dagger.Module;
 import dagger.Provides;
 import okhttp3.HttpUrl;
@@ -26,8 +28,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Three methods here return an unqualified Retrofit, so which one a consumer gets depends on how
- * the component binds them.
+ * Three methods here return a Retrofit; the plain one is unqualified and the other two carry a
+ * Named qualifier that consumers use to pick them.
  */
 @Module
 public class NetworkModule {
@@ -41,7 +43,7 @@ public class NetworkModule {
     public static final HttpUrl apiBaseUrl = HttpUrl.parse("https://api.example/v1/");
 
     @Provides
-    public RideApi provideUserService(final Retrofit retrofit) {
+    public RideApi provideUserService(@Named("converter") final Retrofit retrofit) {
         return new e.n(retrofit).a(RideApi.class);
     }
 
@@ -145,6 +147,7 @@ public class NetworkModule {
     }
 
     @Provides
+    @Named("converter")
     public Retrofit provideRetrofitWithConverter(final HttpUrl baseUrl,
                                        final OkHttpClient client,
                                        final OauthInterceptor authInterceptor,
@@ -167,7 +170,7 @@ public class NetworkModule {
     }
 
     @Provides
-    public TokenService provideProfileService(final Retrofit authRetrofit) {
+    public TokenService provideProfileService(@Named("auth") final Retrofit authRetrofit) {
         return new e.n(authRetrofit).a(TokenService.class);
     }
 
@@ -180,6 +183,7 @@ public class NetworkModule {
      * Same construction as provideRetrofitWithConverter: same inputs, same client and converter.
      */
     @Provides
+    @Named("auth")
     public Retrofit provideAuthRetrofit(final HttpUrl baseUrl,
                                                   final OkHttpClient client,
                                                   final OauthInterceptor authInterceptor,
