@@ -109,17 +109,18 @@ public abstract class BaseServicePreferenceFragment extends android.support.v7.p
     super.e();
     final Activity activity = l();
     // Binding is asynchronous; injectService runs later in onServiceConnected, not here.
-    activity.bindService(new Intent(activity, RideOneServiceImpl.class), this, Context.BIND_AUTO_CREATE);
+    bound = activity.bindService(new Intent(activity, RideOneServiceImpl.class), this, Context.BIND_AUTO_CREATE);
   }
 
   @Override
   public void f() {
     super.f();
     final Activity activity = l();
-    // Unbinding only when connected; otherwise unbindService would throw for a connection that was
-    // never established.
-    if (connected) {
+    // Unbinding only when bound; otherwise unbindService would throw for a connection that was
+    // never registered.
+    if (bound) {
       activity.unbindService(this);
+      bound = false;
       connected = false;
     }
   }
@@ -134,9 +135,13 @@ public abstract class BaseServicePreferenceFragment extends android.support.v7.p
   }
 
   /**
-   * Set by the connection callbacks and read in f() to decide whether to unbind.
+   * Set by the connection callbacks.
    */
   private boolean connected = false;
+  /**
+   * Set when bindService succeeds in e() and read in f() to decide whether to unbind.
+   */
+  private boolean bound = false;
   @Override
   public void onServiceConnected(ComponentName name, IBinder service) {
     // Assumes the service runs in-process and returns its LocalBinder; a remote binder would fail
@@ -148,7 +153,7 @@ public abstract class BaseServicePreferenceFragment extends android.support.v7.p
 
   @Override
   public void onServiceDisconnected(ComponentName name) {
-    // After an unexpected disconnect the binding is treated as gone, so f() skips unbinding.
+    // After an unexpected disconnect the connection is treated as gone; the binding stays until f().
     connected = false;
   }
 }
