@@ -30,8 +30,9 @@ public class CadenceCalculator {
      */
     public double update(int eventTime, int revolutions) {
         if (lastRevolutions != revolutions) {
+            boolean first = lastUpdateMillis < 0;
             lastUpdateMillis = System.currentTimeMillis();
-            if (eventTime >= lastEventTime && revolutions >= lastRevolutions) {
+            if (!first && eventTime >= lastEventTime && revolutions >= lastRevolutions) {
                 double diffRevolutions = revolutions - lastRevolutions;
                 // Revolutions per 1/1024 s tick, times 1024 and 60.
                 rpm = diffRevolutions / (eventTime - lastEventTime) * 1024 * 60;
