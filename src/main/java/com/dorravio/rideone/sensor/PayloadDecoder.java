@@ -50,11 +50,11 @@ public class PayloadDecoder {
 
     /**
      * The low nibble of type is the width in bytes, so the bounds check uses it. For 0x101 the
-     * nibble is 1 while three bytes are read, so a short payload can still index past the end.
+     * nibble is 1 while three bytes are read, so the check uses a width of three for that type.
      * Unknown types return null.
      */
     public static Integer decodeInteger(byte[] payload, int type, int offset) {
-        if (lowNibble(type) + offset > payload.length) {
+        if ((type == 0x101 ? 3 : lowNibble(type)) + offset > payload.length) {
             return null;
         }
 
@@ -113,10 +113,10 @@ public class PayloadDecoder {
 
     /**
      * Returns null when the payload is too short for the width or the type is not handled. For
-     * 0x100 the nibble is 0, so only the offset is checked before four bytes are read.
+     * 0x100 the nibble is 0, so the check uses a width of four for that type.
      */
     public static Float decodeFloat(byte[] payload, int type, int offset) {
-        if (lowNibble(type) + offset > payload.length) {
+        if ((type == 0x100 ? 4 : lowNibble(type)) + offset > payload.length) {
             return null;
         }
 
