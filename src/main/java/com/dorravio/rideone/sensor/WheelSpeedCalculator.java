@@ -47,8 +47,9 @@ public class WheelSpeedCalculator {
      */
     public double update(int eventTime, int revolutions) {
         if (lastRevolutions != revolutions) {
+            boolean firstSample = lastRevolutionChangeMillis < 0;
             lastRevolutionChangeMillis = System.currentTimeMillis();
-            if (eventTime >= lastEventTime && revolutions >= lastRevolutions) {
+            if (!firstSample && eventTime >= lastEventTime && revolutions >= lastRevolutions) {
                 double diffRevolutions = revolutions - lastRevolutions;
                 // Revolutions per 1/1024 s tick, times 1024 and the circumference in meters.
                 wheelSpeed = diffRevolutions / (eventTime - lastEventTime) * 1024 * wheelCircumference;
