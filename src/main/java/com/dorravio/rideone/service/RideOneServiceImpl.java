@@ -547,8 +547,10 @@ public class RideOneServiceImpl extends RideOneBaseService implements RideOneSer
                     Thread.currentThread().getName() + " : "
                     + e.getMessage());
 
-        // Errors end connectSubject, so later reads and writes through it fail too.
+        // Errors end the current connectSubject for its waiting readers and writers; a fresh one
+        // takes its place so a later connection can be reported again.
         connectSubject.a_(e);
+        connectSubject = io.b.k.b_2.b(1);
     }
 
     /*****************************
