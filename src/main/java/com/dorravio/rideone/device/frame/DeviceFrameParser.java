@@ -20,7 +20,6 @@ import io.b.i_2;
 import io.b.l_2;
 import io.b.m;
 
-import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -147,9 +146,7 @@ public class DeviceFrameParser {
     // Prefixes the command and a one-byte length
     public static m<byte[], byte[]> encodeCommand(byte command) {
         return upstream -> upstream.a((byte[] bytes) -> {
-            // Only the first byte of the minimal two's complement form is kept, so a payload of
-            // 128 bytes or more gets a wrong length byte.
-            byte length = BigInteger.valueOf(bytes.length).toByteArray()[0];
+            byte length = (byte) bytes.length;
             byte[] frame = new byte[bytes.length + 2];
             frame[0] = command;
             frame[1] = length;
@@ -551,10 +548,9 @@ public class DeviceFrameParser {
             int offset = 2;
             boolean hasSpeed = flags != null && (flags & 1) != 0;
             boolean hasExtra = flags != null && (flags & 2) != 0;
-            // Mask 3 tests bits 0 and 1, so position is read whenever either the speed or the
-            // extra flag is set.
-            boolean hasPosition = flags != null && (flags & 3) != 0;
-            boolean hasAltitude = flags != null && (flags & 4) != 0;
+            // Bit 2 marks the position and bit 3 the altitude.
+            boolean hasPosition = flags != null && (flags & 4) != 0;
+            boolean hasAltitude = flags != null && (flags & 8) != 0;
             if (hasPosition) {
                 Location location = new Location("ride1");
                 if (hasSpeed) {
@@ -637,7 +633,7 @@ public class DeviceFrameParser {
 
     public static m<byte[], Double> powerMapper() {
         return upstream -> upstream.a((byte[] bytes) -> {
-            Integer raw = PayloadDecoder.decodeInteger(bytes, 34, 0);
+            Integer raw = PayloadDecoder.decodeInteger(bytes, 34, 2);
             return raw != null ? i_2.b(Double.valueOf(ValueScaler.unscaledFirst(raw)))
                     : i_2.b(Double.valueOf(0.0));
         });
