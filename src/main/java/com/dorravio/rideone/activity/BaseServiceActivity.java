@@ -24,12 +24,10 @@ public abstract class BaseServiceActivity extends BaseFragmentActivity implement
         // We've bound a service, cast the
         // IBinder and get Service instance.
         setService(((RideOneServiceImpl.LocalBinder)service).getService());
-        isBound = true;
     }
 
     @Override
     public void onServiceDisconnected(ComponentName className) {
-        isBound = false;
     }
 
     @Override
@@ -39,7 +37,7 @@ public abstract class BaseServiceActivity extends BaseFragmentActivity implement
         Intent intent = new Intent(this, RideOneServiceImpl.class);
         // Starting the service as well as binding keeps it alive after this activity unbinds.
         startService(intent);
-        bindService(intent, this, Context.BIND_AUTO_CREATE);
+        isBound = bindService(intent, this, Context.BIND_AUTO_CREATE);
 
     }
 

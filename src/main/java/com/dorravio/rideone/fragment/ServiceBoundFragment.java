@@ -32,14 +32,14 @@ public abstract class ServiceBoundFragment extends BaseTitledFragment implements
     final Activity activity = l();
     // BIND_AUTO_CREATE starts the service if it is not already running; delivery of the service
     // comes later through onServiceConnected.
-    activity.bindService(new Intent(activity, RideOneServiceImpl.class), this, Context.BIND_AUTO_CREATE);
+    bound = activity.bindService(new Intent(activity, RideOneServiceImpl.class), this, Context.BIND_AUTO_CREATE);
   }
 
   @Override
   public void f() {
     super.f();
     final Activity activity = l();
-    // Guards against unbinding when no connection was made, which would throw.
+    // Guards against unbinding when bindService failed, which would throw.
     if (bound) {
       activity.unbindService(this);
       bound = false;
@@ -55,14 +55,10 @@ public abstract class ServiceBoundFragment extends BaseTitledFragment implements
   @Override
   public void onServiceConnected(ComponentName name, IBinder service) {
     final RideOneServiceImpl.LocalBinder binder = (RideOneServiceImpl.LocalBinder)service;
-    // The subclass gets the service before bound is set, so a throw there leaves bound false and
-    // f() skips unbinding.
     injectService(binder.getService());
-    bound = true;
   }
 
   @Override
   public void onServiceDisconnected(ComponentName name) {
-    bound = false;
   }
 }
