@@ -53,5 +53,7 @@ public class TelemetryPresenterTest {
         assertTrue(sent.test(p -> p.at("/vehicle/acc/0").toString().equals("[35.0,-26.0,998.0]")));
         assertTrue(sent.test(p -> p.at("/vehicle/gyro/0").toString().equals("[12.0,-5.0,3.0]")));
         assertTrue(sent.test(p -> p.at("/vehicle/magneto/0").toString().equals("[5.0,311.0,-120.0]")));
+        // Euler angles go out as yaw, roll, -pitch: pitch 5, roll -3, yaw 0.
+        assertTrue(sent.test(p -> p.at("/vehicle/eulerAngle/0").toString().equals("[0.0,-3.0,-5.0]")));
     }
 }

@@ -14,7 +14,7 @@ public class CalculatorRolloverTest {
     @Test
     public void cadenceResetsOnRolloverThenMeasuresAgain() {
         CadenceCalculator calc = new CadenceCalculator();
-        calc.update(60000, 65530);
+        assertEquals(0, calc.update(60000, 65530), 0);
         assertEquals(0, calc.update(61000, 65530), 0);
         assertEquals(0, calc.update(1024, 2), 0);
         assertEquals(0, calc.getRpm(), 0);
@@ -26,7 +26,7 @@ public class CalculatorRolloverTest {
     public void speedResetsOnRolloverAndUsesWheelSize() {
         WheelSpeedCalculator calc = new WheelSpeedCalculator();
         calc.setWheelCircumference(2000);
-        calc.update(5000, 10);
+        assertEquals(0, calc.update(5000, 10), 0);
         assertEquals(0, calc.update(100, 2), 0);
         assertEquals(4.0, calc.update(1124, 4), 1e-9);
         assertEquals(4.0, calc.getSpeed(), 1e-9);

@@ -29,6 +29,8 @@ public class PayloadDecoderTest {
         assertNull(PayloadDecoder.decodeInteger(bytes(0x01), 0x12, 0));
         assertNull(PayloadDecoder.decodeInteger(bytes(0x01, 0x02), 0x13, 0));
         assertNull(PayloadDecoder.decodeFloat(bytes(0x01), 0x32, 0));
+        assertNull(PayloadDecoder.decodeInteger(bytes(0x01, 0x02), 0x101, 0));
+        assertNull(PayloadDecoder.decodeFloat(bytes(0x01, 0x02, 0x03), 0x100, 0));
     }
 
     @Test

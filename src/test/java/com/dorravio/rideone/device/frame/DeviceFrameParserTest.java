@@ -43,6 +43,12 @@ public class DeviceFrameParserTest {
         byte[] parsed = roundTrip(frame);
         assertArrayEquals(frame, parsed);
         assertArrayEquals(payload, Arrays.copyOfRange(parsed, 3, 33));
+
+        // A payload of 128 bytes or more: the length is still low byte first.
+        frame = encode((byte) 0x83, new byte[200]);
+        assertEquals((byte) 200, frame[1]);
+        assertEquals(0, frame[2]);
+        assertArrayEquals(frame, roundTrip(frame));
     }
 
     @Test(expected = IllegalStateException.class)
