@@ -59,12 +59,25 @@ public class DeviceConnectionTest {
         assertTrue(shadowOf(host.service).isForegroundStopped());
     }
 
-    /** The phone turns the adapter off and broadcasts its new state. */
+    /**
+     * The phone turns the adapter off and broadcasts its new state. With it on again, the rider
+     * ends the lost link from the notification and opens the app anew: it connects, and its writes
+     * and reads reach the device.
+     */
     @Test
     public void bluetoothOffEndsTheConnection() throws Exception {
         connect();
         BluetoothAdapter.getDefaultAdapter().disable();
         host.app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
         disconnectIsShown();
+
+        host.run(11000);   // within ten seconds the lost link ends the connection stream with an error
+        BluetoothAdapter.getDefaultAdapter().enable();
+        host.service.onStartCommand(shadowOf(shadowOf(host.service).getLastForegroundNotification().contentIntent).getSavedIntent(), 0, 1);
+        main = host.launchMain();
+        pause = ((ViewGroup) main.findViewById(R.id.bottom_space)).getChildAt(1);
+        host.until(pause::isEnabled);
+        pause.performClick();
+        host.until(() -> image(pause) == R.drawable.button_pause);
     }
 }
