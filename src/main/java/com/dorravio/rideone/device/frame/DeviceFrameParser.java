@@ -20,7 +20,6 @@ import io.b.i_2;
 import io.b.l_2;
 import io.b.m;
 
-import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -77,14 +76,12 @@ public class DeviceFrameParser {
     public static m<byte[], byte[]> encodeOpcode(final byte opcode) {
         return upstream -> upstream.a((byte[] bytes) -> {
             g.a.a_2.a(TAG).a("Z applyGenericMultipleWriteRequestBuilder");
-            // toByteArray gives the shortest two's complement form, so the high byte is placed
-            // first only when the length needs two bytes; a length below 128 yields one byte, put
-            // in frame[1], with frame[2] left as zero.
-            byte[] lengthBytes = BigInteger.valueOf(bytes.length).toByteArray();
+            // The length is written low byte first in frame[1] and frame[2], the order in which
+            // readPayload reads it.
             byte[] frame = new byte[bytes.length + 3];
             frame[0] = opcode;
-            frame[1] = lengthBytes[0];
-            frame[2] = lengthBytes.length > 1 ? lengthBytes[1] : (byte) 0;
+            frame[1] = (byte) (bytes.length & 0xff);
+            frame[2] = (byte) ((bytes.length >> 8) & 0xff);
             int pos = 3;
             for (int i = 0; i < bytes.length; i++, pos++) {
                 frame[pos] = bytes[i];
@@ -149,9 +146,7 @@ public class DeviceFrameParser {
     // Prefixes the command and a one-byte length
     public static m<byte[], byte[]> encodeCommand(byte command) {
         return upstream -> upstream.a((byte[] bytes) -> {
-            // Only the first byte of the minimal two's complement form is kept, so a payload of
-            // 128 bytes or more gets a wrong length byte.
-            byte length = BigInteger.valueOf(bytes.length).toByteArray()[0];
+            byte length = (byte) bytes.length;
             byte[] frame = new byte[bytes.length + 2];
             frame[0] = command;
             frame[1] = length;
@@ -553,10 +548,9 @@ public class DeviceFrameParser {
             int offset = 2;
             boolean hasSpeed = flags != null && (flags & 1) != 0;
             boolean hasExtra = flags != null && (flags & 2) != 0;
-            // Mask 3 tests bits 0 and 1, so position is read whenever either the speed or the
-            // extra flag is set.
-            boolean hasPosition = flags != null && (flags & 3) != 0;
-            boolean hasAltitude = flags != null && (flags & 4) != 0;
+            // Bit 2 marks the position and bit 3 the altitude.
+            boolean hasPosition = flags != null && (flags & 4) != 0;
+            boolean hasAltitude = flags != null && (flags & 8) != 0;
             if (hasPosition) {
                 Location location = new Location("ride1");
                 if (hasSpeed) {
@@ -639,7 +633,7 @@ public class DeviceFrameParser {
 
     public static m<byte[], Double> powerMapper() {
         return upstream -> upstream.a((byte[] bytes) -> {
-            Integer raw = PayloadDecoder.decodeInteger(bytes, 34, 0);
+            Integer raw = PayloadDecoder.decodeInteger(bytes, 34, 2);
             return raw != null ? i_2.b(Double.valueOf(ValueScaler.unscaledFirst(raw)))
                     : i_2.b(Double.valueOf(0.0));
         });
@@ -692,7 +686,7 @@ public class DeviceFrameParser {
             Float x = rawX != null ? rawX : 0.0F;
             Float y = rawY != null ? rawY : 0.0F;
             Float z = rawZ != null ? rawZ : 0.0F;
-            return i_2.b(new double[]{z, rawZ, -x});
+            return i_2.b(new double[]{z, y, -x});
         });
     }
 
