@@ -1,5 +1,7 @@
 package com.dorravio.rideone.device;
 
+import android.bluetooth.BluetoothGattCharacteristic;
+
 import com.dorravio.rideone.sensor.PayloadDecoder;
 
 /**
@@ -14,8 +16,7 @@ final class BatteryLevelMapper implements io.b.d.f_2<byte[], io.b.l_2<Integer>> 
 
     @Override
     public io.b.l_2<Integer> a(byte[] bytes) throws Exception {
-        // 3 * 6 - 1 evaluates to 17, passed through unchanged as the decoder's second argument.
-        Integer batteryLevel = PayloadDecoder.decodeInteger(bytes, 3 * 6 - 1, 0);
+        Integer batteryLevel = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT8, 0);
         return io.b.i_2.b(batteryLevel != null ? batteryLevel : 0);
     }
 

@@ -1,9 +1,11 @@
 package com.dorravio.rideone.device;
 
+import android.bluetooth.BluetoothGattCharacteristic;
+
 import com.dorravio.rideone.sensor.PayloadDecoder;
 
 /**
- * Same decoding as BatteryLevelMapper: 3*6 - 1 gives 17, and null falls back to 0.
+ * Same decoding as BatteryLevelMapper: one unsigned byte, and null falls back to 0.
  */
 final class BatteryLevelNotifyMapper implements io.b.d.f_2<byte[], io.b.l_2<Integer>> {
     private static final BatteryLevelNotifyMapper INSTANCE = new BatteryLevelNotifyMapper();
@@ -13,7 +15,7 @@ final class BatteryLevelNotifyMapper implements io.b.d.f_2<byte[], io.b.l_2<Inte
 
     @Override
     public io.b.l_2<Integer> a(byte[] bytes) throws Exception {
-        Integer batteryLevel = PayloadDecoder.decodeInteger(bytes, 3*6 - 1,0);
+        Integer batteryLevel = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT8,0);
         return io.b.i_2.b(batteryLevel != null ? batteryLevel : 0);
     }
 

@@ -17,7 +17,7 @@ final class BytesMapperB implements io.b.d.f_2 {
 
     @Override
     public Object a(Object o) throws Exception {
-        Integer step = com.dorravio.rideone.sensor.PayloadDecoder.decodeInteger((byte[]) o, 17, 1);
+        Integer step = com.dorravio.rideone.sensor.PayloadDecoder.decodeInteger((byte[]) o, android.bluetooth.BluetoothGattCharacteristic.FORMAT_UINT8, 1);
         return step != null && step == com.dorravio.rideone.sensor.ValueScaler.NotificationEvent.WIFI_DFU_STEP_SUCCESS.code
                 ? io.b.i_2.b(o) : io.b.i_2.a(new Throwable("DFU step failed"));
     }

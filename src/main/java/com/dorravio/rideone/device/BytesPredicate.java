@@ -17,7 +17,7 @@ final class BytesPredicate implements io.b.d.h_2 {
     @Override
     public boolean a(Object o) throws Exception {
         // Returning false drops the array from the stream without signalling an error.
-        Integer step = com.dorravio.rideone.sensor.PayloadDecoder.decodeInteger((byte[]) o, 17, 1);
+        Integer step = com.dorravio.rideone.sensor.PayloadDecoder.decodeInteger((byte[]) o, android.bluetooth.BluetoothGattCharacteristic.FORMAT_UINT8, 1);
         return step != null && (step == com.dorravio.rideone.sensor.ValueScaler.NotificationEvent.WIFI_DFU_STEP_FAIL.code
                 || step == com.dorravio.rideone.sensor.ValueScaler.NotificationEvent.WIFI_DFU_STEP_SUCCESS.code);
     }

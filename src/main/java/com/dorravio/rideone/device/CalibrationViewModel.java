@@ -1,6 +1,7 @@
 package com.dorravio.rideone.device;
 
 import android.a.j;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.view.View;
 
 import com.dorravio.rideone.R;
@@ -237,8 +238,8 @@ public class CalibrationViewModel extends RideBleCommand {
      * and fails the calibration.
      */
     void onCalibrationNotify(byte[] value) throws Exception {
-        Integer messageCode   = PayloadDecoder.decodeInteger(value, 17, 2);
-        Integer messageStatus = PayloadDecoder.decodeInteger(value, 17, 3);
+        Integer messageCode   = PayloadDecoder.decodeInteger(value, BluetoothGattCharacteristic.FORMAT_UINT8, 2);
+        Integer messageStatus = PayloadDecoder.decodeInteger(value, BluetoothGattCharacteristic.FORMAT_UINT8, 3);
 
         int code = messageCode != null ? messageCode : 255;
         int status = messageStatus != null ? messageStatus : 255;
@@ -312,7 +313,7 @@ public class CalibrationViewModel extends RideBleCommand {
     // Leaving calibration mode counts as a failure unless calibration has already completed.
     l_2 checkModeChange(byte[] value) throws Exception {
         a_2.a(TAG).a("notifyMode flat map check");
-        Integer messageSign = PayloadDecoder.decodeInteger(value, 17, 2);
+        Integer messageSign = PayloadDecoder.decodeInteger(value, BluetoothGattCharacteristic.FORMAT_UINT8, 2);
         return Integer.valueOf(messageSign != null ? messageSign : 255) == DeviceMode.MODE_CALIBRATION.code ?
                 i_2.b(value) :
                 (this.status != CalibrationViewModel.CalibrationStatus.CALIBRATION_COMPLETE ?

@@ -1,5 +1,6 @@
 package com.dorravio.rideone.device;
 
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.res.Resources;
 import android.view.View;
 
@@ -206,10 +207,10 @@ public class DeviceSettingsViewModel extends RideBleCommand {
 
         i_2 result;
 
-        Integer messageType = PayloadDecoder.decodeInteger(v, 0x11, 0);
+        Integer messageType = PayloadDecoder.decodeInteger(v, BluetoothGattCharacteristic.FORMAT_UINT8, 0);
         boolean match = messageType != null && messageType.intValue() == ValueScaler.MessageType.READ_BUZZER.code;
         if (match) {
-            Integer buzzerVolume = PayloadDecoder.decodeInteger(v, 0x11, 4);
+            Integer buzzerVolume = PayloadDecoder.decodeInteger(v, BluetoothGattCharacteristic.FORMAT_UINT8, 4);
             if (buzzerVolume == null) {
                 result = i_2.b(fragment.a(R.string.buzzer_volume_unknown));
             }
@@ -254,10 +255,10 @@ public class DeviceSettingsViewModel extends RideBleCommand {
 
         i_2 result;
 
-        Integer messageType = PayloadDecoder.decodeInteger(v, 0x11, 0);
+        Integer messageType = PayloadDecoder.decodeInteger(v, BluetoothGattCharacteristic.FORMAT_UINT8, 0);
         boolean match = messageType != null && messageType.intValue() == ValueScaler.MessageType.READ_ACTIVITY_TYPE.code;
         if (match) {
-            Integer activity = PayloadDecoder.decodeInteger(v, 0x12, 3);
+            Integer activity = PayloadDecoder.decodeInteger(v, BluetoothGattCharacteristic.FORMAT_UINT16, 3);
             if (activity == null) {
                 result = i_2.b(fragment.a(R.string.activity_type_unknown));
             }

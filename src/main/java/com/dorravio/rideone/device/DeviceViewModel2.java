@@ -1,6 +1,7 @@
 package com.dorravio.rideone.device;
 
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Intent;
 import android.view.View;
 
@@ -102,9 +103,9 @@ public class DeviceViewModel2 extends RideBleCommand {
     void readRideMode(byte[] frame) throws Exception {
         // Only a frame whose first decoded field equals the mode message type is handled; any
         // other frame leaves loggingMode unchanged.
-        Integer type = com.dorravio.rideone.sensor.PayloadDecoder.decodeInteger(frame, 17, 0);
+        Integer type = com.dorravio.rideone.sensor.PayloadDecoder.decodeInteger(frame, BluetoothGattCharacteristic.FORMAT_UINT8, 0);
         if (type != null && type.intValue() == com.dorravio.rideone.sensor.ValueScaler.MessageType.MODE.code) {
-            Integer mode = com.dorravio.rideone.sensor.PayloadDecoder.decodeInteger(frame, 17, 3);
+            Integer mode = com.dorravio.rideone.sensor.PayloadDecoder.decodeInteger(frame, BluetoothGattCharacteristic.FORMAT_UINT8, 3);
             g.a.a_2.a(TAG).a("readRide1Mode is:" + mode);
             // A missing mode value or any mode other than logging counts as not logging, so the
             // flag is cleared.
@@ -163,7 +164,7 @@ public class DeviceViewModel2 extends RideBleCommand {
     }
 
     void onModeNotification(byte[] bytes) throws Exception {
-        Integer notifiyMode = com.dorravio.rideone.sensor.PayloadDecoder.decodeInteger(bytes, 17, 2);
+        Integer notifiyMode = com.dorravio.rideone.sensor.PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT8, 2);
         // A null decode is replaced by 255 before comparing, so an undecodable notification reads
         // as not logging.
         if ((notifiyMode == null ? 255 : notifiyMode.intValue()) == com.dorravio.rideone.sensor.ValueScaler.DeviceMode.MODE_LOGGING.code) {

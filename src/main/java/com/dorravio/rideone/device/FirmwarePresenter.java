@@ -1,5 +1,6 @@
 package com.dorravio.rideone.device;
 
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.view.View;
 
 import com.dorravio.rideone.R;
@@ -466,7 +467,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
     {
         // The step code is two bytes read at offset 17; a payload that cannot be decoded maps to
         // 255, which lands in the error branch.
-        Integer stepCode = PayloadDecoder.decodeInteger(data, 17, 2);
+        Integer stepCode = PayloadDecoder.decodeInteger(data, BluetoothGattCharacteristic.FORMAT_UINT8, 2);
 
         // Only steps 0 to 3 advance the status; every other value, including an undecodable
         // payload, fails the whole update.
@@ -578,7 +579,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
      */
     void onWifiConnectedNotification(byte[] data) throws Exception
     {
-        Integer id = PayloadDecoder.decodeInteger(data, 17, 2);
+        Integer id = PayloadDecoder.decodeInteger(data, BluetoothGattCharacteristic.FORMAT_UINT8, 2);
 
 
         switch (id != null? id : 255) {
@@ -703,7 +704,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
 
     l_2 checkModeChanged(byte[] data) throws Exception
     {
-        Integer id = PayloadDecoder.decodeInteger(data, 17, 2);
+        Integer id = PayloadDecoder.decodeInteger(data, BluetoothGattCharacteristic.FORMAT_UINT8, 2);
 
 
         l_2 next;
@@ -751,7 +752,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
                 .a((byte[] data) -> {
                     // This filter decodes one byte at offset 17, whereas onDfuStep decodes two
                     // bytes at the same offset.
-                    Integer step = PayloadDecoder.decodeInteger(data, 17, 1);
+                    Integer step = PayloadDecoder.decodeInteger(data, BluetoothGattCharacteristic.FORMAT_UINT8, 1);
                     Integer stepCode = step != null ? step : 255;
                     boolean stepResult;
                     switch (ValueScaler.NotificationEvent.fromGroupAndCode(
@@ -767,7 +768,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
                     return stepResult;
                 })
                 .a((io.b.d.f_2<byte[], l_2<byte[]>>) data -> {
-                    Integer step = PayloadDecoder.decodeInteger(data, 17, 1);
+                    Integer step = PayloadDecoder.decodeInteger(data, BluetoothGattCharacteristic.FORMAT_UINT8, 1);
                     // Only a success step passes on; a failure step becomes an error and goes to
                     // onNotifyDfuError.
                     return (step != null ? step : 255) == ValueScaler.NotificationEvent.WIFI_DFU_STEP_SUCCESS.code
@@ -786,7 +787,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
     l_2 checkBatteryLevel(byte[] data) throws Exception
     {
         // A battery payload that cannot be decoded counts as level 0, which fails the check below.
-        Integer min = PayloadDecoder.decodeInteger(data, 17, 0);
+        Integer min = PayloadDecoder.decodeInteger(data, BluetoothGattCharacteristic.FORMAT_UINT8, 0);
         l_2 next;
         Integer batteryLevel = min != null ? min : 0;
         // The level must be strictly greater than the threshold from deviceInfo; a level equal to

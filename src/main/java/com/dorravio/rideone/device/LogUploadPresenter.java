@@ -1,5 +1,6 @@
 package com.dorravio.rideone.device;
 
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.databinding.ObservableField;
@@ -265,7 +266,7 @@ public class LogUploadPresenter extends RideBleCommand {
     }
 
     l_2<byte[]> verifyModeChange(byte[] request) throws Exception {
-        Integer intValue = PayloadDecoder.decodeInteger(request, 17, 2);
+        Integer intValue = PayloadDecoder.decodeInteger(request, BluetoothGattCharacteristic.FORMAT_UINT8, 2);
         // A missing value becomes 255, which never matches the log-upload mode code and so ends in
         // failure unless the upload is already complete.
         int mode = intValue != null ? intValue : 255;
@@ -319,7 +320,7 @@ public class LogUploadPresenter extends RideBleCommand {
     }
 
     void onWifiConnectedNotification(byte[] wifiConnected) throws Exception {
-        Integer intValue = PayloadDecoder.decodeInteger(wifiConnected, 17, 2);
+        Integer intValue = PayloadDecoder.decodeInteger(wifiConnected, BluetoothGattCharacteristic.FORMAT_UINT8, 2);
         int connectedStatus = intValue != null ? intValue : 255;
         // Only a decoded value of 1 counts as connected. Any other value, including a missing one
         // (255), fails the upload.
@@ -398,8 +399,8 @@ public class LogUploadPresenter extends RideBleCommand {
     void onLogUploadNotification(byte[] uploadProgress) throws Exception {
         // Both values are read from offset 18, one as two bytes and one as four. If the decoder
         // yields null, 255 stands in, and 255 in either value is treated as invalid.
-        Integer intValue = PayloadDecoder.decodeInteger(uploadProgress, 18, 2);
-        Integer totalValue = PayloadDecoder.decodeInteger(uploadProgress, 18, 4);
+        Integer intValue = PayloadDecoder.decodeInteger(uploadProgress, BluetoothGattCharacteristic.FORMAT_UINT16, 2);
+        Integer totalValue = PayloadDecoder.decodeInteger(uploadProgress, BluetoothGattCharacteristic.FORMAT_UINT16, 4);
         int currentSession = intValue != null ? intValue : 255;
         int totalSessions = totalValue != null ? totalValue : 255;
         a_2.a(TAG3).a("notifyLogUpload " + currentSession + " / " + totalSessions);

@@ -1,5 +1,6 @@
 package com.dorravio.rideone.device;
 
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.location.Location;
 import android.view.View;
 
@@ -248,7 +249,7 @@ public class MapViewModel extends RideBleCommand implements com.google.android.g
                             byte[] raw = (byte[]) characteristicValue;
 
                             // The flags field tells which optional fields follow it.
-                            Integer flags = PayloadDecoder.decodeInteger(raw, 18, 0);
+                            Integer flags = PayloadDecoder.decodeInteger(raw, BluetoothGattCharacteristic.FORMAT_UINT16, 0);
                             boolean isSpeedPresent = flags != null && ((flags & 0x01) != 0);
                             boolean isTotalDistancePresent = flags != null && ((flags & 0x02) != 0);
                             // Bit 2 (0x04) marks the latitude and longitude fields.
@@ -263,9 +264,9 @@ public class MapViewModel extends RideBleCommand implements com.google.android.g
                                 if (isTotalDistancePresent) {
                                     offset += 3;
                                 }
-                                Integer latitude = PayloadDecoder.decodeInteger(raw, 36, offset);
+                                Integer latitude = PayloadDecoder.decodeInteger(raw, BluetoothGattCharacteristic.FORMAT_SINT32, offset);
                                 offset += 4;
-                                Integer longitude = PayloadDecoder.decodeInteger(raw, 36, offset);
+                                Integer longitude = PayloadDecoder.decodeInteger(raw, BluetoothGattCharacteristic.FORMAT_SINT32, offset);
                                 offset += 4;
                                 Integer elevation = null;
                                 if (isElevationPresent) {

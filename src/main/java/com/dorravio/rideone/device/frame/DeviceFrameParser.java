@@ -1,5 +1,6 @@
 package com.dorravio.rideone.device.frame;
 
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.location.Location;
 
 import com.dorravio.rideone.data.model.AntPlusInfo;
@@ -38,9 +39,9 @@ public class DeviceFrameParser {
         byte[] newlist = data;
         g.a.a_2.a(TAG).a("genericReadScan start: %s" + data.length);
         byte[] oldlist = accum;
-        Integer opcode = PayloadDecoder.decodeInteger(oldlist, 17, 0);
+        Integer opcode = PayloadDecoder.decodeInteger(oldlist, BluetoothGattCharacteristic.FORMAT_UINT8, 0);
 
-        Integer length = PayloadDecoder.decodeInteger(oldlist, 18, 1);
+        Integer length = PayloadDecoder.decodeInteger(oldlist, BluetoothGattCharacteristic.FORMAT_UINT16, 1);
         // The announced length excludes the opcode, the two length bytes and the two CRC bytes,
         // hence +5; a length of 12 means a 17-byte frame. With no readable length the target is 0,
         // so any buffer counts as complete.
@@ -52,7 +53,7 @@ public class DeviceFrameParser {
         // replaces it instead of being appended.
         if (complete) {
             // new data is starting, so don't merge messages
-            Integer op = PayloadDecoder.decodeInteger(data, 17, 0);
+            Integer op = PayloadDecoder.decodeInteger(data, BluetoothGattCharacteristic.FORMAT_UINT8, 0);
             g.a.a_2.a(TAG).a(String.format("scan curr.length: %s, opcode: %02X", data.length, op));
         } else { // add the newly scanned ones
             g.a.a_2.a(TAG).a(String.format("scan accu.length: %s, opcode: %02X", oldlist.length, opcode));
@@ -97,7 +98,7 @@ public class DeviceFrameParser {
 
     public static m<byte[], Double> readCadence(CadenceCalculator cc) {
         return upstream -> upstream.a((byte[] bytes) -> {
-            Integer flags = PayloadDecoder.decodeInteger(bytes, 17, 0);
+            Integer flags = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT8, 0);
             int offset;
             // Bit 0 set means six more bytes precede the crank data, which then starts at offset 7
             // instead of 1.
@@ -109,8 +110,8 @@ public class DeviceFrameParser {
             // Without bit 1 there is no crank data and the cadence is reported as 0.0 without
             // touching the calculator.
             if (flags != null && (flags & 2) != 0) {
-                Integer revolutions = PayloadDecoder.decodeInteger(bytes, 18, offset);
-                Integer eventTime = PayloadDecoder.decodeInteger(bytes, 18, offset + 2);
+                Integer revolutions = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT16, offset);
+                Integer eventTime = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT16, offset + 2);
                 if (revolutions != null && eventTime != null) {
                     // The calculator is updated only when both fields decode; otherwise its last
                     // cadence is reported unchanged.
@@ -124,12 +125,12 @@ public class DeviceFrameParser {
 
     public static m<byte[], Double> readSpeed(WheelSpeedCalculator wc) {
         return upstream -> upstream.a((byte[] bytes) -> {
-            Integer flags = PayloadDecoder.decodeInteger(bytes, 17, 0);
+            Integer flags = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT8, 0);
             // Only bit 0 carries wheel data: a 32-bit revolution count at offset 1 and the event
             // time at offset 5.
             if (flags != null && (flags & 1) != 0) {
-                Integer revolutions = PayloadDecoder.decodeInteger(bytes, 20, 1);
-                Integer eventTime = PayloadDecoder.decodeInteger(bytes, 18, 5);
+                Integer revolutions = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT32, 1);
+                Integer eventTime = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT16, 5);
                 if (revolutions != null && eventTime != null) {
                     wc.update(eventTime, revolutions);
                 }
@@ -161,7 +162,7 @@ public class DeviceFrameParser {
     // Keeps frames whose byte at offset 2 equals the value (missing reads as 255)
     public static m<byte[], byte[]> encodeIntValue(int value) {
         return upstream -> upstream.a((byte[] bytes) -> {
-            Integer status = PayloadDecoder.decodeInteger(bytes, 17, 2);
+            Integer status = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT8, 2);
             // A missing status becomes 255, so passing 255 as the value also keeps frames too
             // short to hold that byte.
             return (status != null ? status : 255) == value;
@@ -171,7 +172,7 @@ public class DeviceFrameParser {
     // Keeps frames whose byte at offset 2, a notification's value, equals it (missing reads as 255)
     public static m<byte[], byte[]> encodeIntNotify(int value) {
         return upstream -> upstream.a((byte[] bytes) -> {
-            Integer status = PayloadDecoder.decodeInteger(bytes, 17, 2);
+            Integer status = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT8, 2);
             return (status != null ? status : 255) == value;
         });
     }
@@ -179,7 +180,7 @@ public class DeviceFrameParser {
     // Keeps frames whose byte at offset 1, a notification's event, equals it (missing reads as 255)
     public static m<byte[], byte[]> encodeIntRequest(int value) {
         return upstream -> upstream.a((byte[] bytes) -> {
-            Integer status = PayloadDecoder.decodeInteger(bytes, 17, 1);
+            Integer status = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT8, 1);
             return (status != null ? status : 255) == value;
         });
     }
@@ -196,13 +197,13 @@ public class DeviceFrameParser {
     public static m<byte[], byte[]> encodeCommand(int value) {
         // Frames with no readable opcode are dropped.
         return upstream -> upstream.d((i_2<byte[]> shared) -> shared.a((byte[] bytes) -> {
-            Integer opcode = PayloadDecoder.decodeInteger(bytes, 17, 0);
+            Integer opcode = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT8, 0);
             return opcode != null && opcode == value;
         }));
     }
 
     public static i_2<AntPlusInfo> parseAntPlusNotification(byte[] payload) {
-        Integer opcode = PayloadDecoder.decodeInteger(payload, 17, 0);
+        Integer opcode = PayloadDecoder.decodeInteger(payload, BluetoothGattCharacteristic.FORMAT_UINT8, 0);
         // A missing opcode becomes 0xff and is then looked up like any other code.
         Integer code = (opcode != null) ? opcode : 0xff;
 
@@ -242,7 +243,7 @@ public class DeviceFrameParser {
 
     private static AntPlusInfo parseAntPlus(MessageType addr, byte[] resp) {
         AntPlusInfo res;
-        Integer v = PayloadDecoder.decodeInteger(resp, 17, 1);
+        Integer v = PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_UINT8, 1);
         // A missing event code becomes 0xFF, which lands in the default branch unless the lookup
         // maps it.
         int code = (v != null) ? v : 0xFF;
@@ -283,9 +284,9 @@ public class DeviceFrameParser {
         return res;
     }
     public static AntPlusInfo parseAntPlusInfo(byte[] resp) {
-        Integer deviceNumberV = PayloadDecoder.decodeInteger(resp, 18, 2);
-        Integer deviceTypeV = PayloadDecoder.decodeInteger(resp, 17, 4);
-        Integer transTypeV = PayloadDecoder.decodeInteger(resp, 17, 5);
+        Integer deviceNumberV = PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_UINT16, 2);
+        Integer deviceTypeV = PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_UINT8, 4);
+        Integer transTypeV = PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_UINT8, 5);
         // Fields too short to decode are stored as -1.
         int deviceNumber = (deviceNumberV != null) ? deviceNumberV : -1;
         int deviceType = (deviceTypeV != null) ? deviceTypeV : -1;
@@ -298,11 +299,11 @@ public class DeviceFrameParser {
         return antPlusInfo;
     }
     public static AntPlusInfo parseAntPlusBattery(byte[] resp) {
-        Integer deviceNumberV = PayloadDecoder.decodeInteger(resp, 18, 2);
-        Integer deviceTypeV = PayloadDecoder.decodeInteger(resp, 17, 4);
-        Integer transTypeV = PayloadDecoder.decodeInteger(resp, 17, 5);
-        Integer batteryVoltageV = PayloadDecoder.decodeInteger(resp, 17, 6);
-        Integer batteryStatusV = PayloadDecoder.decodeInteger(resp, 17, 8);
+        Integer deviceNumberV = PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_UINT16, 2);
+        Integer deviceTypeV = PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_UINT8, 4);
+        Integer transTypeV = PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_UINT8, 5);
+        Integer batteryVoltageV = PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_UINT8, 6);
+        Integer batteryStatusV = PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_UINT8, 8);
 
         int deviceNumber = (deviceNumberV != null) ? deviceNumberV : -1;
         int deviceType = (deviceTypeV != null) ? deviceTypeV : -1;
@@ -321,7 +322,7 @@ public class DeviceFrameParser {
 
     public static List<AntPlusInfo> parseAntPlusRegistered(byte[] resp) {
         List<AntPlusInfo> rtn = new ArrayList<>();
-        Integer numOfEntry = PayloadDecoder.decodeInteger(resp, 17, 3);
+        Integer numOfEntry = PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_UINT8, 3);
         Integer dn = -1;
         Integer dt = -1;
         Integer tt = -1;
@@ -332,13 +333,13 @@ public class DeviceFrameParser {
         int ix = 0;
         int entries = numOfEntry != null ? numOfEntry : 0;
         while (ix < entries) {
-            Integer dnV = PayloadDecoder.decodeInteger(resp, 18, offset);
+            Integer dnV = PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_UINT16, offset);
             offset += 2;
-            Integer dtV = PayloadDecoder.decodeInteger(resp, 17, offset);
+            Integer dtV = PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_UINT8, offset);
             offset++;
-            Integer ttV = PayloadDecoder.decodeInteger(resp, 17, offset);
+            Integer ttV = PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_UINT8, offset);
             offset++;
-            Integer cntV = PayloadDecoder.decodeInteger(resp, 17, offset);
+            Integer cntV = PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_UINT8, offset);
             offset++;
             // A truncated entry ends the list; entries already read are kept, so the result can be
             // shorter than the announced count.
@@ -365,7 +366,7 @@ public class DeviceFrameParser {
         return upstream -> upstream.a((byte[] bytes) -> {
             // The CRC is read from the last two bytes; a frame too short for it fails the same way
             // as a mismatch.
-            Integer crc = PayloadDecoder.decodeInteger(bytes, 18, bytes.length - 2);
+            Integer crc = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT16, bytes.length - 2);
             if (crc == null) {
                 // Failure is thrown instead of filtering the frame out, so a bad CRC ends the
                 // stream with an error.
@@ -393,7 +394,7 @@ public class DeviceFrameParser {
     }
 
     public static i_2<WifiInfo> parseWifi(byte[] payload) {
-        Integer opCode = PayloadDecoder.decodeInteger(payload, 17, 0);
+        Integer opCode = PayloadDecoder.decodeInteger(payload, BluetoothGattCharacteristic.FORMAT_UINT8, 0);
         MessageType mt = MessageType.fromGroupAndCode(MessageGroup.NOTIFICATION, opCode);
         i_2<WifiInfo> ret;
         switch(mt) {
@@ -419,9 +420,9 @@ public class DeviceFrameParser {
     public static List<WifiInfo> parseWifiRegistered(byte[] resp) {
         List<WifiInfo> ret = new ArrayList<>();
 
-        PayloadDecoder.decodeInteger(resp, 18, 1);
-        Integer numOfEntry = PayloadDecoder.decodeInteger(resp, 17, 3);
-        PayloadDecoder.decodeInteger(resp, 17, 4);
+        PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_UINT16, 1);
+        Integer numOfEntry = PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_UINT8, 3);
+        PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_UINT8, 4);
         // Registered entries start at offset 5, one byte later than scanned entries.
         int offset = 5;
         int entries = numOfEntry != null ? numOfEntry : 0;
@@ -454,15 +455,15 @@ public class DeviceFrameParser {
 
     public static List<WifiInfo> parseWifiScanned(byte[] resp) {
         List<WifiInfo> ret = new ArrayList<>();
-        PayloadDecoder.decodeInteger(resp, 18, 1);
-        Integer numOfEntry = PayloadDecoder.decodeInteger(resp, 17, 3);
+        PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_UINT16, 1);
+        Integer numOfEntry = PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_UINT8, 3);
         int offset = 4;
         int entries = numOfEntry != null ? numOfEntry : 0;
 
         for (int j = 0; j < entries && offset < resp.length; j++) {
             // Each scanned entry is an RSSI byte followed by a zero-terminated SSID; an entry with
             // an RSSI but no SSID bytes ends the list.
-            Integer rssi = PayloadDecoder.decodeInteger(resp, 33, offset);
+            Integer rssi = PayloadDecoder.decodeInteger(resp, BluetoothGattCharacteristic.FORMAT_SINT8, offset);
             if (rssi == null) {
                 break;
             }
@@ -498,8 +499,8 @@ public class DeviceFrameParser {
         // below passes only ones that reach the announced length.
         return upstream -> upstream.a(new byte[0], DeviceFrameParser::accumulateScan)
                 .a((byte[] bytes) -> {
-                    Integer opcode = PayloadDecoder.decodeInteger(bytes, 17, 0);
-                    Integer length = PayloadDecoder.decodeInteger(bytes, 18, 1);
+                    Integer opcode = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT8, 0);
+                    Integer length = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT16, 1);
                     Integer expected = length != null ? length + 5 : 0;
                     g.a.a_2.a(TAG).a(String.format("filter length: %s / %s, opcode: %02X", bytes.length, expected, opcode));
                     // A buffer whose length cannot be read is held back instead of being checked.
@@ -544,7 +545,7 @@ public class DeviceFrameParser {
 
     public static m<byte[], Location> locationMapper() {
         return upstream -> upstream.a((byte[] bytes) -> {
-            Integer flags = PayloadDecoder.decodeInteger(bytes, 18, 0);
+            Integer flags = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT16, 0);
             int offset = 2;
             boolean hasSpeed = flags != null && (flags & 1) != 0;
             boolean hasExtra = flags != null && (flags & 2) != 0;
@@ -554,7 +555,7 @@ public class DeviceFrameParser {
             if (hasPosition) {
                 Location location = new Location("ride1");
                 if (hasSpeed) {
-                    Integer speed = PayloadDecoder.decodeInteger(bytes, 18, 2);
+                    Integer speed = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT16, 2);
                     // Speed occupies two bytes after the 16-bit flags, moving latitude to offset
                     // 4.
                     offset = 4;
@@ -567,9 +568,9 @@ public class DeviceFrameParser {
                 }
                 // Latitude and longitude are four bytes each, followed by an optional three-byte
                 // altitude.
-                Integer latitude = PayloadDecoder.decodeInteger(bytes, 36, offset);
+                Integer latitude = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_SINT32, offset);
                 offset += 4;
-                Integer longitude = PayloadDecoder.decodeInteger(bytes, 36, offset);
+                Integer longitude = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_SINT32, offset);
                 offset += 4;
                 if (hasAltitude) {
                     Integer altitude = PayloadDecoder.decodeInteger(bytes, 257, offset);
@@ -593,7 +594,7 @@ public class DeviceFrameParser {
 
     public static m<byte[], Double> speedMapper() {
         return upstream -> upstream.a((byte[] bytes) -> {
-            Integer raw = PayloadDecoder.decodeInteger(bytes, 18, 0);
+            Integer raw = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT16, 0);
             return raw != null ? i_2.b(Double.valueOf(ValueScaler.scaleCentiSpeed(raw)))
                     : i_2.b(Double.valueOf(0.0));
         });
@@ -601,7 +602,7 @@ public class DeviceFrameParser {
 
     public static m<byte[], Double> altitudeMapper() {
         return upstream -> upstream.a((byte[] bytes) -> {
-            Integer raw = PayloadDecoder.decodeInteger(bytes, 20, 0);
+            Integer raw = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT32, 0);
             return raw != null ? i_2.b(Double.valueOf(ValueScaler.scaleDeci(raw)))
                     : i_2.b(Double.valueOf(0.0));
         });
@@ -610,7 +611,7 @@ public class DeviceFrameParser {
 
     public static m<byte[], Double> cadenceMapper() {
         return upstream -> upstream.a((byte[] bytes) -> {
-            Integer raw = PayloadDecoder.decodeInteger(bytes, 18, 0);
+            Integer raw = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT16, 0);
             return raw != null ? i_2.b(Double.valueOf(ValueScaler.scaleCentiCadence(raw)))
                     : i_2.b(Double.valueOf(0.0));
         });
@@ -618,13 +619,13 @@ public class DeviceFrameParser {
 
     public static m<byte[], Double> heartRateMapper() {
         return upstream -> upstream.a((byte[] bytes) -> {
-            Integer flags = PayloadDecoder.decodeInteger(bytes, 17, 0);
+            Integer flags = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT8, 0);
             Integer rate;
             // Bit 0 of the flags selects a 16-bit value instead of an 8-bit one
             if (flags != null && (flags & 1) != 0) {
-                rate = PayloadDecoder.decodeInteger(bytes, 18, 1);
+                rate = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT16, 1);
             } else {
-                rate = PayloadDecoder.decodeInteger(bytes, 17, 1);
+                rate = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT8, 1);
             }
             return rate != null ? i_2.b(Double.valueOf(ValueScaler.unscaledSecond(rate)))
                     : i_2.b(Double.valueOf(0.0));
@@ -633,7 +634,7 @@ public class DeviceFrameParser {
 
     public static m<byte[], Double> powerMapper() {
         return upstream -> upstream.a((byte[] bytes) -> {
-            Integer raw = PayloadDecoder.decodeInteger(bytes, 34, 2);
+            Integer raw = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_SINT16, 2);
             return raw != null ? i_2.b(Double.valueOf(ValueScaler.unscaledFirst(raw)))
                     : i_2.b(Double.valueOf(0.0));
         });
@@ -642,9 +643,9 @@ public class DeviceFrameParser {
 
     public static m<byte[], double[]> accelerationMapper() {
         return upstream -> upstream.a((byte[] bytes) -> {
-            Integer x = PayloadDecoder.decodeInteger(bytes, 34, 0);
-            Integer y = PayloadDecoder.decodeInteger(bytes, 34, 2);
-            Integer z = PayloadDecoder.decodeInteger(bytes, 34, 4);
+            Integer x = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_SINT16, 0);
+            Integer y = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_SINT16, 2);
+            Integer z = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_SINT16, 4);
             // Axes at offsets 0, 2 and 4 are two bytes each.
             return i_2.b(new double[]{x, y, z});
         });
@@ -652,8 +653,8 @@ public class DeviceFrameParser {
 
     public static m<byte[], Double> temperatureMapper() {
         return upstream -> upstream.a((byte[] bytes) -> {
-            PayloadDecoder.decodeInteger(bytes, 18, 0);
-            Integer raw = PayloadDecoder.decodeInteger(bytes, 34, 0);
+            PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT16, 0);
+            Integer raw = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_SINT16, 0);
             return raw != null ? i_2.b(Double.valueOf(ValueScaler.scaleCentiPower(raw)))
                     : i_2.b(Double.valueOf(0.0));
         });
@@ -661,18 +662,18 @@ public class DeviceFrameParser {
 
     public static m<byte[], double[]> gyroMapper() {
         return upstream -> upstream.a((byte[] bytes) -> {
-            Integer x = PayloadDecoder.decodeInteger(bytes, 34, 0);
-            Integer y = PayloadDecoder.decodeInteger(bytes, 34, 2);
-            Integer z = PayloadDecoder.decodeInteger(bytes, 34, 4);
+            Integer x = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_SINT16, 0);
+            Integer y = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_SINT16, 2);
+            Integer z = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_SINT16, 4);
             return i_2.b(new double[]{x, y, z});
         });
     }
 
     public static m<byte[], double[]> magnetMapper() {
         return upstream -> upstream.a((byte[] bytes) -> {
-            Integer x = PayloadDecoder.decodeInteger(bytes, 34, 0);
-            Integer y = PayloadDecoder.decodeInteger(bytes, 34, 2);
-            Integer z = PayloadDecoder.decodeInteger(bytes, 34, 4);
+            Integer x = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_SINT16, 0);
+            Integer y = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_SINT16, 2);
+            Integer z = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_SINT16, 4);
             return i_2.b(new double[]{x, y, z});
         });
     }
@@ -709,7 +710,7 @@ public class DeviceFrameParser {
 
     // Whether the trailing CRC matches; verifyTrailer's rule without the error
     static boolean isValid(byte[] bytes) {
-        Integer crc = PayloadDecoder.decodeInteger(bytes, 18, bytes.length - 2);
+        Integer crc = PayloadDecoder.decodeInteger(bytes, BluetoothGattCharacteristic.FORMAT_UINT16, bytes.length - 2);
         return crc != null && crc == crc16(bytes, 65535, true);
     }
 
