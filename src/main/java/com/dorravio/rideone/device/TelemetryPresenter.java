@@ -56,11 +56,7 @@ public class TelemetryPresenter extends RideBleCommand {
     }
   }
 
-  /**
-   * The method names do not match their characteristics: this one reads IMU quaternion data.
-   * Always check the UUID before changing one.
-   */
-  public void findSelectedDevice() {
+  public void subscribeImuQuaternion() {
     disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.IMU_QUATERNION.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.quaternionMapper())
@@ -71,7 +67,7 @@ public class TelemetryPresenter extends RideBleCommand {
     telemetry.setQuaternion(values);
   }
 
-  public void observeSelectedDevice() {
+  public void subscribeImuEuler() {
     disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.IMU_EULER_ANGLE.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.orientationMapper())
@@ -82,7 +78,7 @@ public class TelemetryPresenter extends RideBleCommand {
     telemetry.setEuler(values);
   }
 
-  public void listSessions() {
+  public void subscribeImuAccel() {
     disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.IMU_ACCEL.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.magnetMapper())
@@ -96,7 +92,7 @@ public class TelemetryPresenter extends RideBleCommand {
   /**
    * Uses a shared error logger here, unlike the per-stream consumers.
    */
-  public void observeSelectedSessions() {
+  public void subscribeImuGyro() {
     disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.IMU_GYRO.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.gyroMapper())
@@ -107,7 +103,7 @@ public class TelemetryPresenter extends RideBleCommand {
     telemetry.setGyro(values);
   }
 
-  public void subscribeCscWheel() {
+  public void subscribeImuCompass() {
     disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.IMU_COMPASS.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.magnetMapper())
@@ -121,51 +117,51 @@ public class TelemetryPresenter extends RideBleCommand {
   /**
    * Reads TEMPERATURE even though the name says crank.
    */
-  public void subscribeCscCrank() {
+  public void subscribeTemperature() {
     disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.TEMPERATURE.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.temperatureMapper())
-        .a(CadenceUpdateConsumer.create(this), ErrorRecorder.getInstance()));
+        .a(TemperatureUpdateConsumer.create(this), ErrorRecorder.getInstance()));
   }
 
   void pushTemperature(Double value) throws Exception {
     telemetry.setTemperature(value);
   }
 
-  public void subscribeHeartRate() {
+  public void subscribePressure() {
     disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.PRESSURE.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.altitudeMapper())
-        .a(DistanceUpdateConsumer.create(this), ErrorAlerter.getInstance()));
+        .a(PressureUpdateConsumer.create(this), ErrorAlerter.getInstance()));
   }
 
   void pushPressure(Double value) throws Exception {
     telemetry.setPressure(value);
   }
 
-  public void subscribeImuQuaternion() {
+  public void subscribeHumidity() {
     disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.HUMIDITY.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.speedMapper())
-        .a(SpeedUpdateConsumer.create(this), ErrorNotifier.getInstance()));
+        .a(HumidityUpdateConsumer.create(this), ErrorNotifier.getInstance()));
   }
 
   void pushHumidity(Double value) throws Exception {
     telemetry.setHumidity(value);
   }
 
-  public void subscribeImuEuler() {
+  public void subscribeLuminance() {
     disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.LUMINANCE_MEASUREMENT.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.cadenceMapper())
-        .a(PowerUpdateConsumer.create(this), LuminanceErrorConsumer.instance()));
+        .a(LuminanceUpdateConsumer.create(this), LuminanceErrorConsumer.instance()));
   }
 
   void pushLuminance(Double value) throws Exception {
     telemetry.setLuminance(value);
   }
 
-  public void subscribeImuAccel() {
+  public void subscribeCyclingPower() {
     disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.CYCLING_POWER_MEASUREMENT.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.powerMapper())
@@ -179,7 +175,7 @@ public class TelemetryPresenter extends RideBleCommand {
   /**
    * Cadence and speed both subscribe to CSC_MEASUREMENT, each with its own stateful calculator.
    */
-  public void subscribeImuGyro() {
+  public void subscribeCscCadence() {
     disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.CSC_MEASUREMENT.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.readCadence(intervalTimer))
@@ -190,11 +186,11 @@ public class TelemetryPresenter extends RideBleCommand {
     telemetry.setCSCCadence(value);
   }
 
-  public void subscribeImuCompass() {
+  public void subscribeCscSpeed() {
     disposables.a(rideService.subscribeNotifications(BleUuids.CharacteristicUuid.CSC_MEASUREMENT.getUuid())
             .a(DeviceFrameParser.withTimeout(5))
         .a(DeviceFrameParser.readSpeed(integerAccumulator))
-        .a(CscSpeedConsumer.of(this), HumidityErrorConsumer.instance()));
+        .a(CscSpeedConsumer.of(this), CscSpeedErrorConsumer.instance()));
   }
 
   void pushCscSpeed(Double value) throws Exception {
@@ -224,19 +220,19 @@ public class TelemetryPresenter extends RideBleCommand {
   public void setRideService(RideOneService rideService) {
     super.setRideService(rideService);
     subscribeLocation();
+    subscribeHumidity();
+    subscribePressure();
+    subscribeTemperature();
+    subscribeLuminance();
+    subscribeCyclingPower();
+    subscribeCscCadence();
+    subscribeCscSpeed();
+    subscribeHeartRateMeasurement();
     subscribeImuQuaternion();
-    subscribeHeartRate();
-    subscribeCscCrank();
     subscribeImuEuler();
     subscribeImuAccel();
     subscribeImuGyro();
     subscribeImuCompass();
-    subscribeHeartRateMeasurement();
-    findSelectedDevice();
-    observeSelectedDevice();
-    listSessions();
-    observeSelectedSessions();
-    subscribeCscWheel();
   }
 
   /**

@@ -1,17 +1,16 @@
 package com.dorravio.rideone.device;
 
 /**
- * Callback that forwards each Double emission to the presenter's pushPressure, whatever the class
- * name suggests.
+ * Callback that forwards each Double emission to the presenter's pushPressure.
  */
-final class DistanceUpdateConsumer implements io.b.d.e_2 {
+final class PressureUpdateConsumer implements io.b.d.e_2 {
     private final TelemetryPresenter stream;
-    private DistanceUpdateConsumer(TelemetryPresenter presenter) {
+    private PressureUpdateConsumer(TelemetryPresenter presenter) {
         this.stream = presenter;
     }
 
     public static io.b.d.e_2 create(TelemetryPresenter presenter) {
-        return new DistanceUpdateConsumer(presenter);
+        return new PressureUpdateConsumer(presenter);
     }
 
     @Override

@@ -1,17 +1,16 @@
 package com.dorravio.rideone.device;
 
 /**
- * Callback that forwards each Double emission to the presenter's pushHumidity, whatever the class
- * name suggests.
+ * Callback that forwards each Double emission to the presenter's pushHumidity.
  */
-final class SpeedUpdateConsumer implements io.b.d.e_2 {
+final class HumidityUpdateConsumer implements io.b.d.e_2 {
     private final TelemetryPresenter stream;
-    private SpeedUpdateConsumer(TelemetryPresenter itsBaseStream) {
+    private HumidityUpdateConsumer(TelemetryPresenter itsBaseStream) {
         this.stream = itsBaseStream;
     }
 
     public static io.b.d.e_2 create(TelemetryPresenter presenter) {
-        return new SpeedUpdateConsumer(presenter);
+        return new HumidityUpdateConsumer(presenter);
     }
 
     @Override

@@ -1,17 +1,16 @@
 package com.dorravio.rideone.device;
 
 /**
- * Callback that forwards each Double emission to the presenter's pushTemperature, whatever the
- * class name suggests.
+ * Callback that forwards each Double emission to the presenter's pushTemperature.
  */
-final class CadenceUpdateConsumer implements io.b.d.e_2 {
+final class TemperatureUpdateConsumer implements io.b.d.e_2 {
     private final TelemetryPresenter stream;
-    private CadenceUpdateConsumer(TelemetryPresenter presenter) {
+    private TemperatureUpdateConsumer(TelemetryPresenter presenter) {
         this.stream = presenter;
     }
 
     public static io.b.d.e_2 create(TelemetryPresenter presenter) {
-        return new CadenceUpdateConsumer(presenter);
+        return new TemperatureUpdateConsumer(presenter);
     }
 
     @Override

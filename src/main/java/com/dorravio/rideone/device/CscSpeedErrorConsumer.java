@@ -3,12 +3,12 @@ package com.dorravio.rideone.device;
 import io.reactivex.functions.Consumer;
 
 /**
- * Used by the CSC speed stream despite its name; it only logs.
+ * Used by the CSC speed stream; it only logs.
  */
-final class HumidityErrorConsumer implements Consumer {
-  private static final HumidityErrorConsumer INSTANCE = new HumidityErrorConsumer();
+final class CscSpeedErrorConsumer implements Consumer {
+  private static final CscSpeedErrorConsumer INSTANCE = new CscSpeedErrorConsumer();
 
-  private HumidityErrorConsumer() {
+  private CscSpeedErrorConsumer() {
   }
 
   public static Consumer instance() {

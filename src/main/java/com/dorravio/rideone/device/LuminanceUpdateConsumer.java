@@ -1,17 +1,16 @@
 package com.dorravio.rideone.device;
 
 /**
- * Callback that forwards each Double emission to the presenter's pushLuminance, whatever the class
- * name suggests.
+ * Callback that forwards each Double emission to the presenter's pushLuminance.
  */
-final class PowerUpdateConsumer implements io.b.d.e_2 {
+final class LuminanceUpdateConsumer implements io.b.d.e_2 {
     private final TelemetryPresenter stream;
-    private PowerUpdateConsumer(TelemetryPresenter presenter) {
+    private LuminanceUpdateConsumer(TelemetryPresenter presenter) {
         this.stream = presenter;
     }
 
     public static io.b.d.e_2 create(TelemetryPresenter presenter) {
-        return new PowerUpdateConsumer(presenter);
+        return new LuminanceUpdateConsumer(presenter);
     }
 
     @Override
