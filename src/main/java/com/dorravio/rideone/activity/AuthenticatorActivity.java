@@ -55,7 +55,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        viewModel.findOwner();
+        viewModel.release();
     }
 
     @Override

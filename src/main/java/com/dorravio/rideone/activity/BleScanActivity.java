@@ -84,6 +84,6 @@ public class BleScanActivity extends BaseServiceActivity {
     protected void onStop() {
         super.onStop();
         // Runs after super.onStop, which has already unbound the service.
-        viewModel.findOwner();
+        viewModel.release();
     }
 }

@@ -189,8 +189,8 @@ public class MainActivity extends BaseServiceActivity implements NavigationView.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        serviceController.findOwner();
-        permissionManager.findOwner();
+        serviceController.release();
+        permissionManager.release();
     }
 
     @SuppressWarnings("SimplifiableIfStatement")
@@ -239,7 +239,7 @@ public class MainActivity extends BaseServiceActivity implements NavigationView.
     protected void onStop() {
         super.onStop();
         // Both controllers are released on every stop and again in onDestroy.
-        serviceController.findOwner();
-        permissionManager.findOwner();
+        serviceController.release();
+        permissionManager.release();
     }
 }

@@ -41,7 +41,7 @@ public class SplashActivity extends BaseServiceActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        controller.findOwner();
+        controller.release();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SplashActivity extends BaseServiceActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Released on stop and again in onDestroy, so findOwner must allow repeated calls.
-        controller.findOwner();
+        // Released on stop and again in onDestroy, so release must allow repeated calls.
+        controller.release();
     }
 }

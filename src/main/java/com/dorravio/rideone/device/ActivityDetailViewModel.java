@@ -48,8 +48,8 @@ public class ActivityDetailViewModel extends RideBleCommand implements e_2 {
         v.a(DetailLoadingConsumer.create(this), DetailErrorConsumer.getInstance());
     }
 
-    @Override public void findOwner() {
-        super.findOwner();
+    @Override public void release() {
+        super.release();
     }
 
     /**

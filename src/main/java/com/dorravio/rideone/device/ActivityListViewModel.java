@@ -66,8 +66,8 @@ public class ActivityListViewModel extends RideBleCommand implements ActivityAda
     }
 
     @Override
-    public void findOwner() {
-        super.findOwner();
+    public void release() {
+        super.release();
     }
 
     /**

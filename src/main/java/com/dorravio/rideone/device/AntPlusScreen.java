@@ -46,8 +46,8 @@ public class AntPlusScreen extends AntPlusSourceBase implements AntPlusInfoAdapt
     }
 
     @Override
-    public void findOwner() {
-        super.findOwner();
+    public void release() {
+        super.release();
         enableNotifications();
     }
 

@@ -58,7 +58,7 @@ public abstract class BaseDevicePresenter {
                 .a(OwnerResultsConsumer.create(this), OwnerErrorConsumer.getInstance());
     }
 
-    public void findOwner() {
+    public void release() {
         // Clears the shared disposable container; subclasses extend this to tear down their own
         // subscriptions.
         disposables.c();

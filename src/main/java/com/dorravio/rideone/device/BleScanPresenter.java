@@ -72,7 +72,7 @@ public class BleScanPresenter extends RideBleCommand implements DeviceAdapter.Li
         gmsClient = new com.google.android.gms.common.api.c_2.a_2(baseActivity)
                 .a(com.google.android.gms.location.g_2.a)
                 .b();
-        // Connects the Play services client now; findOwner disconnects it.
+        // Connects the Play services client now; release disconnects it.
         gmsClient.b();
     }
 
@@ -134,8 +134,8 @@ public class BleScanPresenter extends RideBleCommand implements DeviceAdapter.Li
      * client.
      */
     @Override
-    public void findOwner() {
-        super.findOwner();
+    public void release() {
+        super.release();
         findSelectedDevice();
         pairSubscriptions.c();
         gmsClient.c();

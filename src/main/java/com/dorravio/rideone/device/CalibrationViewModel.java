@@ -140,8 +140,8 @@ public class CalibrationViewModel extends RideBleCommand {
     }
 
     @Override
-    public void findOwner() {
-        super.findOwner();
+    public void release() {
+        super.release();
         this.enableNotifications();
     }
 

@@ -137,8 +137,8 @@ public class DeviceSettingsViewModel extends RideBleCommand {
     }
 
     @Override
-    public void findOwner() {
-        super.findOwner();
+    public void release() {
+        super.release();
 
         buzzerVolume.b(observableCallback);
         activityType.b(observableCallback);

@@ -117,7 +117,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
         this.downloader = downloader;
         this.repository = repository;
         this.deviceInfo = deviceInfo;
-        // The DFU listener is registered here and unregistered in findOwner; both calls use the
+        // The DFU listener is registered here and unregistered in release; both calls use the
         // same context.
         DfuServiceListenerHelper.registerProgressListener(fragment.k(), this);
         setStatus(UploadProgress.UNSTARTED);
@@ -298,9 +298,9 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
      */
 
     @Override
-    public void findOwner()
+    public void release()
     {
-        super.findOwner();
+        super.release();
         // Notifications are turned back on when the presenter is cleared, in the same way as after
         // a failure.
         enableNotifications();

@@ -98,7 +98,7 @@ public class LogUploadPresenter extends RideBleCommand {
                 setDeviceMode(ValueScaler.DeviceMode.MODE_LOG_UPLOAD);
                 break;
             case LOG_UPLOAD_MODE:
-                // This flag makes findOwner re-enable notifications once a log-upload mode has
+                // This flag makes release re-enable notifications once a log-upload mode has
                 // been requested.
                 modeRequested = true;
                 findSelectedDevice();
@@ -182,10 +182,10 @@ public class LogUploadPresenter extends RideBleCommand {
     };
 
     @Override
-    public void findOwner() {
-        super.findOwner();
-        // If a snackbar is still showing when the owner is found again, the flow is reset to
-        // UNSTARTED before it is dismissed.
+    public void release() {
+        super.release();
+        // If a snackbar is still showing at release, the flow is reset to UNSTARTED before it is
+        // dismissed.
         if (snackbar != null && snackbar.d()) {
             setStatus(UploadStatus.UNSTARTED);
             snackbar.c();

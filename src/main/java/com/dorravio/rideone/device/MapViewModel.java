@@ -153,8 +153,8 @@ public class MapViewModel extends RideBleCommand implements com.google.android.g
     }
 
     @Override
-    public void findOwner() {
-        super.findOwner();
+    public void release() {
+        super.release();
         findSelectedDevice();
 
     }

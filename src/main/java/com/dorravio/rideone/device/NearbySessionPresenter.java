@@ -87,8 +87,8 @@ public class NearbySessionPresenter extends RideBleCommand implements
      * connected.
      */
     @Override
-    public void findOwner() {
-        super.findOwner();
+    public void release() {
+        super.release();
         observeSelectedSessions();
 
         unsubscribeMessages();

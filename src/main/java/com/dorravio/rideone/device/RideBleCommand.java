@@ -47,7 +47,7 @@ public abstract class RideBleCommand extends BaseDevicePresenter {
      * Any notification that gets through the chain releases this presenter.
      */
     void onNotification(byte[] value) throws Exception {
-        super.findOwner();
+        super.release();
     }
 
     /**

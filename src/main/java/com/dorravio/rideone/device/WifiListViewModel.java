@@ -67,8 +67,8 @@ public class WifiListViewModel extends RideBleCommand
      * Notifications are enabled only after the owner lookup in the parent has run.
      */
     @Override
-    public void findOwner() {
-        super.findOwner();
+    public void release() {
+        super.release();
         enableNotifications();
     }
 

@@ -79,6 +79,6 @@ public class ActivityDetailFragment extends ServiceBoundFragment {
 
   @Override public void f() {
     super.f();
-    presenter.findOwner();
+    presenter.release();
   }
 }

@@ -72,8 +72,8 @@ public class ActivityListFragment extends ServiceBoundFragment
    */
   @Override public void f() {
     super.f();
-    statistics.findOwner();
-    activityRepository.findOwner();
-    sessionController.findOwner();
+    statistics.release();
+    activityRepository.release();
+    sessionController.release();
   }
 }

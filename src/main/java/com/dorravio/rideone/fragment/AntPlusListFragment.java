@@ -45,7 +45,7 @@ public class AntPlusListFragment extends ServiceBoundFragment {
    */
   @Override public void f() {
     super.f();
-    antPlusList.findOwner();
+    antPlusList.release();
   }
 
   @Override public void onServiceDisconnected(ComponentName name) {

@@ -48,6 +48,6 @@ public class CalibrateFragment extends ServiceBoundFragment {
   public void f() {
     super.f();
     // Runs after super.f(), meaning after the service may already have been unbound.
-    presenter.findOwner();
+    presenter.release();
   }
 }

@@ -106,6 +106,6 @@ public class DeviceSettingFragment extends ServiceBoundFragment implements Devic
   @Override
   public void f() {
     super.f();
-    presenter.findOwner();
+    presenter.release();
   }
 }

@@ -42,11 +42,11 @@ public class FirmwareFragment extends ServiceBoundFragment {
   }
 
   /**
-   * findOwner runs after super.f(), when the service binding may already be released.
+   * release runs after super.f(), when the service binding may already be released.
    */
   @Override
   public void f() {
     super.f();
-    presenter.findOwner();
+    presenter.release();
   }
 }

@@ -54,6 +54,6 @@ public class SessionListFragment extends ServiceBoundFragment implements BaseDev
   @Override
   public void f() {
     super.f();
-    presenter.findOwner();
+    presenter.release();
   }
 }

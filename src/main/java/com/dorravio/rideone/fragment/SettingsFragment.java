@@ -245,8 +245,8 @@ public class SettingsFragment extends BaseServicePreferenceFragment {
   @Override
   public void f() {
     super.f();
-    // findOwner runs after super.f(), once the service has been unbound.
-    settings.findOwner();
+    // release runs after super.f(), once the service has been unbound.
+    settings.release();
   }
 
   /**

@@ -79,8 +79,8 @@ public class TrackingFragment extends ServiceBoundFragment {
    */
   @Override public void f() {
     super.f();
-    recorder.findOwner();
-    statistics.findOwner();
+    recorder.release();
+    statistics.release();
   }
 
   @Override public void onServiceDisconnected(ComponentName name) {

@@ -97,13 +97,13 @@ public class TrackingMapFragment extends ServiceBoundFragment {
   }
 
   /**
-   * Tears down the view models through findOwner.
+   * Releases the view models.
    */
   @Override public void f() {
     super.f();
-    sessionController.findOwner();
-    recorder.findOwner();
-    statistics.findOwner();
+    sessionController.release();
+    recorder.release();
+    statistics.release();
   }
 
   @Override public void onServiceDisconnected(ComponentName name) {

@@ -75,8 +75,8 @@ public class TrackingPagerFragment extends ServiceBoundFragment {
    */
   @Override public void f() {
     super.f();
-    pager.findOwner();
-    sessionController.findOwner();
+    pager.release();
+    sessionController.release();
   }
 
   @Override public void onServiceDisconnected(ComponentName name) {

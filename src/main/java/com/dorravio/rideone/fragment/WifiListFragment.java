@@ -44,11 +44,11 @@ public class WifiListFragment extends ServiceBoundFragment {
   }
 
   /**
-   * Releases the view model through findOwner, mirroring the setup done on connect.
+   * Releases the view model, mirroring the setup done on connect.
    */
   @Override public void f() {
     super.f();
-    wifiList.findOwner();
+    wifiList.release();
   }
 
   @Override public void onServiceDisconnected(ComponentName name) {

@@ -404,7 +404,7 @@ public class RideOneServiceImpl extends RideOneBaseService implements RideOneSer
         super.onDestroy();
         g.a.a_2.a(logTag).a("onDestroy service");
 
-        deviceSession.findOwner();
+        deviceSession.release();
         disposables.w_();
         disconnect();
         stopTelemetry();
