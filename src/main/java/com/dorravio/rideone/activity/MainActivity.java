@@ -69,7 +69,7 @@ public class MainActivity extends BaseServiceActivity implements NavigationView.
     protected void setService(RideOneService rideService) {
         serviceController.setRideService(rideService);
         // The service connection also triggers the permission manager's isEditable call.
-        permissionManager.isEditable();
+        permissionManager.loadAccounts();
     }
 
     @SuppressWarnings("StatementWithEmptyBody")

@@ -48,7 +48,7 @@ public class AntPlusScreen extends AntPlusSourceBase implements AntPlusInfoAdapt
     @Override
     public void release() {
         super.release();
-        enableNotifications();
+        resetToStandby();
     }
 
     @Override
@@ -193,6 +193,6 @@ public class AntPlusScreen extends AntPlusSourceBase implements AntPlusInfoAdapt
      * The dialog and button index are ignored.
      */
     void onWheelSizeSaved(DialogInterface dialog, int which) {
-        dialogController.isEditable();
+        dialogController.saveValue();
     }
 }

@@ -142,7 +142,7 @@ public class CalibrationViewModel extends RideBleCommand {
     @Override
     public void release() {
         super.release();
-        this.enableNotifications();
+        this.resetToStandby();
     }
 
     /**

@@ -30,7 +30,7 @@ public class DeviceViewModel2 extends RideBleCommand {
         switch (requestCode) {
             // result of the Bluetooth enable request
             case 200:
-                findSelectedDevice();
+                connectSelectedDevice();
                 return;
             default:
                 return;
@@ -48,7 +48,7 @@ public class DeviceViewModel2 extends RideBleCommand {
     public void setRideService(RideOneService rideService) {
         // Subscriptions need the service, so they start only after it is set.
         super.setRideService(rideService);
-        isEditable();
+        startObserving();
     }
 
     public void writeMode(com.dorravio.rideone.sensor.ValueScaler.DeviceMode mode) {
@@ -62,10 +62,10 @@ public class DeviceViewModel2 extends RideBleCommand {
         } else if (connectionState == com.f.a.x.b_2.CONNECTED) {
             this.connected.a(true);
             // Mode reads start only once the link reports CONNECTED.
-            observeSelectedSessions();
+            requestMode();
             if (this.notificationRetryPending) {
                 this.notificationRetryPending = false;
-                listSessions();
+                observeModeNotification();
             }
         } else if (connectionState == com.f.a.x.b_2.DISCONNECTED) {
             // The disconnect message is shown only when a connection was known before, a device is
@@ -79,11 +79,11 @@ public class DeviceViewModel2 extends RideBleCommand {
     }
 
     /**
-     * Despite its name, this starts the mode notification and connection state subscriptions.
+     * Starts the mode notification and connection state subscriptions.
      */
-    public void isEditable() {
-        listSessions();
-        observeSelectedDevice();
+    public void startObserving() {
+        observeModeNotification();
+        observeConnectionState();
     }
 
     public android.a.j<Boolean> loggingMode = new android.a.j<>(false);
@@ -117,7 +117,7 @@ public class DeviceViewModel2 extends RideBleCommand {
         }
     }
 
-    public void findSelectedDevice() {
+    public void connectSelectedDevice() {
         Device rideDevice = this.device.b();
         g.a.a_2.a(TAG).a("device:" + rideDevice);
         // The current device is written back to itself, which re-emits it to anything observing.
@@ -150,7 +150,7 @@ public class DeviceViewModel2 extends RideBleCommand {
         }
     }
 
-    public void observeSelectedDevice() {
+    public void observeConnectionState() {
         this.disposables.a(this.rideService.observeConnectionState().a(DeviceFrameParser.ackTransformer()).a(ConnectionStateConsumer2.create(this), ConnectionErrorConsumer.create(this)));
     }
 
@@ -174,7 +174,7 @@ public class DeviceViewModel2 extends RideBleCommand {
         }
     }
 
-    public void listSessions() {
+    public void observeModeNotification() {
         this.disposables.a(this.rideService.readDescriptor(BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION.getUuid()).a(DeviceFrameParser.encodeCommand(com.dorravio.rideone.sensor.ValueScaler.MessageType.NOTIFICATION_DEVICE.code)).a(DeviceFrameParser.encodeIntRequest(com.dorravio.rideone.sensor.ValueScaler.NotificationEvent.MODE_CHANGE.code)).a(ModeNotificationConsumer.create(this), NotificationErrorConsumer.create(this)));
     }
 
@@ -182,10 +182,10 @@ public class DeviceViewModel2 extends RideBleCommand {
         g.a.a_2.a(TAG).a("connection state monitoring failed this error is:" + error);
         // A failed connection-state stream is resubscribed at once, so monitoring restarts with no
         // delay or retry limit.
-        observeSelectedDevice();
+        observeConnectionState();
     }
 
-    public void observeSelectedSessions() {
+    public void requestMode() {
         // The mode read waits at most 5 for a reply; a timeout ends in NotifierErrorConsumer,
         // which only logs.
         this.disposables.a(this.rideService.readDescriptor(BleUuids.CharacteristicUuid.RIDE1_GENERIC_READ.getUuid()).a(DeviceFrameParser.checkedPassThrough()).a(DeviceFrameParser.withTimeout(5)).a(ReadModeConsumer.create(this), NotifierErrorConsumer.instance()));

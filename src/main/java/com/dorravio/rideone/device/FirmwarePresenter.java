@@ -287,7 +287,7 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
             case DFU_FAILED:
                 // we have failed reset back to the unstarted position
                 disposables.c();
-                enableNotifications();
+                resetToStandby();
                 break;
         }
     }
@@ -301,9 +301,9 @@ public class FirmwarePresenter extends RideBleCommand implements DfuProgressList
     public void release()
     {
         super.release();
-        // Notifications are turned back on when the presenter is cleared, in the same way as after
-        // a failure.
-        enableNotifications();
+        // The device is reset to standby when the presenter is cleared, in the same way as after a
+        // failure.
+        resetToStandby();
         DfuServiceListenerHelper.unregisterProgressListener(fragment.k(), this);
     }
 

@@ -26,7 +26,7 @@ public class IntegerViewModel extends BaseDevicePresenter {
         selectedTitle.a(String.valueOf(integer));
     }
 
-    public void isEditable() {
+    public void saveValue() {
         // Ignores the edit if the title is not an integer, or is null before any value
         // arrives.
         try {

@@ -98,7 +98,7 @@ public class LogUploadPresenter extends RideBleCommand {
                 setDeviceMode(ValueScaler.DeviceMode.MODE_LOG_UPLOAD);
                 break;
             case LOG_UPLOAD_MODE:
-                // This flag makes release re-enable notifications once a log-upload mode has
+                // This flag makes release reset the device to standby once a log-upload mode has
                 // been requested.
                 modeRequested = true;
                 findSelectedDevice();
@@ -192,7 +192,7 @@ public class LogUploadPresenter extends RideBleCommand {
         }
 
         if(modeRequested){
-            enableNotifications();
+            resetToStandby();
         }
     }
 

@@ -26,7 +26,7 @@ public abstract class RideBleCommand extends BaseDevicePresenter {
      * Subscribes to the notification descriptor and then writes standby mode, so the mode-change
      * notification can be caught.
      */
-    protected void enableNotifications() {
+    protected void resetToStandby() {
         disposables.a(rideService.readDescriptor(BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION.getUuid())
                 .a(DeviceFrameParser.encodeCommand(ValueScaler.MessageType.NOTIFICATION_DEVICE.code))
                 .a(DeviceFrameParser.encodeIntRequest(ValueScaler.NotificationEvent.MODE_CHANGE.code))

@@ -123,7 +123,7 @@ public class SplashViewModel extends BaseDevicePresenter {
               .b();
           permissionDialog.show();
         } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-          isEditable();
+          loadAccounts();
         } else {
           if (permissionDialog != null && permissionDialog.isShowing()) {
             // Dialog already present.
@@ -271,9 +271,9 @@ public class SplashViewModel extends BaseDevicePresenter {
   }
 
   /**
-   * Despite its name, this checks the account permission and then loads matching accounts.
+   * Checks the account permission and then loads matching accounts.
    */
-  public void isEditable() {
+  public void loadAccounts() {
     int accountPermission = android.support.v4.b.a_2.a(context, Manifest.permission.GET_ACCOUNTS);
     if (accountPermission != PackageManager.PERMISSION_GRANTED) {
       android.support.v4.b.a_2.a(context, new String[] {
@@ -286,7 +286,7 @@ public class SplashViewModel extends BaseDevicePresenter {
 
   void retryPermission(DialogInterface dialog, int which) {
     // Try again.
-    isEditable();
+    loadAccounts();
   }
 
   /**

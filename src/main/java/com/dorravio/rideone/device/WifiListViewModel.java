@@ -64,12 +64,12 @@ public class WifiListViewModel extends RideBleCommand
     }
 
     /**
-     * Notifications are enabled only after the owner lookup in the parent has run.
+     * The device is reset to standby only after the parent has released its subscriptions.
      */
     @Override
     public void release() {
         super.release();
-        enableNotifications();
+        resetToStandby();
     }
 
     @Override
@@ -174,9 +174,9 @@ public class WifiListViewModel extends RideBleCommand
     }
 
     /**
-     * Despite its name this returns nothing; it switches the device to log-upload mode.
+     * Switches the device to log-upload mode.
      */
-    public void isEditable() {
+    public void requestLogUploadMode() {
         //Change device mode to log upload.
         setDeviceMode(ValueScaler.DeviceMode.MODE_LOG_UPLOAD);
     }

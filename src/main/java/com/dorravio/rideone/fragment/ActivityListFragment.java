@@ -64,7 +64,7 @@ public class ActivityListFragment extends ServiceBoundFragment
     statistics.setRideService(service);
     statistics.findSelectedDevice();
     sessionController.setRideService(service);
-    sessionController.findSelectedDevice();
+    sessionController.connectSelectedDevice();
   }
 
   /**

@@ -156,7 +156,7 @@ public class SettingsFragment extends BaseServicePreferenceFragment {
   protected void injectService(RideOneService rideOneService) {
     settings.setRideService(rideOneService);
     // The selected device is requested only once the service exists.
-    settings.findSelectedDevice();
+    settings.connectSelectedDevice();
   }
 
   @Override

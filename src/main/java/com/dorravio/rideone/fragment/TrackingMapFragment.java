@@ -90,7 +90,7 @@ public class TrackingMapFragment extends ServiceBoundFragment {
   @Override protected void injectService(RideOneService service) {
     // The service is set before findSelectedDevice, because that lookup goes through the service.
     sessionController.setRideService(service);
-    sessionController.findSelectedDevice();
+    sessionController.connectSelectedDevice();
     recorder.setRideService(service);
     statistics.setRideService(service);
     statistics.isEditable();

@@ -67,7 +67,7 @@ public class TrackingPagerFragment extends ServiceBoundFragment {
     pager.setRideService(service);
     // The service is set before findSelectedDevice, because that lookup needs it.
     sessionController.setRideService(service);
-    sessionController.findSelectedDevice();
+    sessionController.connectSelectedDevice();
   }
 
   /**

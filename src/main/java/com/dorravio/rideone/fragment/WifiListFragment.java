@@ -40,7 +40,7 @@ public class WifiListFragment extends ServiceBoundFragment {
   @Override protected void injectService(RideOneService service) {
     // The service is set before isEditable so that call can reach it.
     wifiList.setRideService(service);
-    wifiList.isEditable();
+    wifiList.requestLogUploadMode();
   }
 
   /**
