@@ -72,7 +72,7 @@ public abstract class BaseDevicePresenter {
 
     public void showSnackbarAction(View view, int messageId, int actionId, View.OnClickListener listener) {
         if (view != null)
-            Snackbar.a(view, messageId, -2)
+            Snackbar.a(view, messageId, Snackbar.LENGTH_INDEFINITE)
                     .a(actionId, listener)
                     .b();
     }

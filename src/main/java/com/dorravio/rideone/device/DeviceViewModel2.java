@@ -128,7 +128,7 @@ public class DeviceViewModel2 extends RideBleCommand {
     }
 
     void requestEnableBluetooth(View view) {
-        Intent discoverableIntent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
+        Intent discoverableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
         // Its result returns through onActivityResult under code 200.
         this.activity.startActivityForResult(discoverableIntent, 200);
     }
