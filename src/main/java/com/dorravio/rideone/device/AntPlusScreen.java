@@ -157,7 +157,7 @@ public class AntPlusScreen extends AntPlusSourceBase implements AntPlusInfoAdapt
     }
 
     private void observeSelectedSessions() {
-        g.a.a_2.a(TAG4)
+        g.a.a_2.a(TAG)
                 .a("configure result list");
         resultList.a(new RecyclerConfigImpl(
                 activity.l(), new AntPlusInfoAdapter(this, devices)));
@@ -187,7 +187,7 @@ public class AntPlusScreen extends AntPlusSourceBase implements AntPlusInfoAdapt
         changeMode(ValueScaler.DeviceMode.MODE_SENSOR_LOOKUP);
     }
 
-    static final String TAG4 = AntPlusScreen.class.getSimpleName();
+    static final String TAG = AntPlusScreen.class.getSimpleName();
 
     /**
      * The dialog and button index are ignored.

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public abstract class AntPlusSourceBase extends RideBleCommand {
-    static final String TAG2 = AntPlusSourceBase.class.getSimpleName();
+    static final String TAG = AntPlusSourceBase.class.getSimpleName();
     protected static final Comparator<AntPlusInfo> DEVICE_ORDER = AntPlusInfoComparator.instance();
 
     /**
@@ -60,23 +60,23 @@ public abstract class AntPlusSourceBase extends RideBleCommand {
     }
 
     static void logNotifyError(Throwable throwable) throws Exception {
-        a_2.a(TAG2).a("notifyAntPlus error " + throwable.getMessage());
+        a_2.a(TAG).a("notifyAntPlus error " + throwable.getMessage());
     }
 
     static void logReadWrite(byte[] data) throws Exception {
-        a_2.a(TAG2).a("readRide1AntPlus writeForRead " + data);
+        a_2.a(TAG).a("readRide1AntPlus writeForRead " + data);
     }
 
     static void logReadNotifyError(Throwable throwable) throws Exception {
-        a_2.a(TAG2).a("notifyAntPlus error " + throwable.getMessage());
+        a_2.a(TAG).a("notifyAntPlus error " + throwable.getMessage());
     }
 
     static void logNotifyDispose() throws Exception {
-        a_2.a(TAG2).a("notifyAntPlus on dispose");
+        a_2.a(TAG).a("notifyAntPlus on dispose");
     }
 
     static void logReadNotifyDispose() throws Exception {
-        a_2.a(TAG2).a("notifyAntPlus on dispose");
+        a_2.a(TAG).a("notifyAntPlus on dispose");
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class AntPlusSourceBase extends RideBleCommand {
     }
 
     public void readDevices() {
-        a_2.a(TAG2).a("readRide1AntPlus");
+        a_2.a(TAG).a("readRide1AntPlus");
         disposables.a(
             rideService.readCharacteristicFlagged(BleUuids.CharacteristicUuid.RIDE1_GENERIC_READ.getUuid(),
                 ValueScaler.MessageType.READ_ANT_PLUS_REGISTERED.codeByte)
@@ -169,16 +169,16 @@ public abstract class AntPlusSourceBase extends RideBleCommand {
      * differs.
      */
     void notifyFromRead(AntPlusInfo antPlus) throws Exception {
-        a_2.a(TAG2).a(String.format("notifyAntPlus from read device number: %s", antPlus.realmGet$deviceNumber()));
+        a_2.a(TAG).a(String.format("notifyAntPlus from read device number: %s", antPlus.realmGet$deviceNumber()));
         updateDevice(antPlus);
     }
 
     void notifyFromObserver(AntPlusInfo antPlus) throws Exception {
-        a_2.a(TAG2).a(String.format("notifyAntPlus observer device number: %s", antPlus.realmGet$deviceNumber()));
+        a_2.a(TAG).a(String.format("notifyAntPlus observer device number: %s", antPlus.realmGet$deviceNumber()));
         updateDevice(antPlus);
     }
 
     private void logReadError(Throwable throwable) {
-        a_2.a(TAG2).a("onReadError: " + throwable.getMessage());
+        a_2.a(TAG).a("onReadError: " + throwable.getMessage());
     }
 }

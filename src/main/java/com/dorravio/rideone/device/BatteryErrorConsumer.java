@@ -11,7 +11,7 @@ final class BatteryErrorConsumer implements io.b.d.e_2<Throwable> {
 
     @Override
     public void a(Throwable error) throws Exception {
-        g.a.a_2.a(DeviceViewModel3.TAG11).a("battery check level error "+ error.getMessage());
+        g.a.a_2.a(DeviceViewModel3.TAG).a("battery check level error "+ error.getMessage());
     }
 
     public static io.b.d.e_2<Throwable> getInstance() {

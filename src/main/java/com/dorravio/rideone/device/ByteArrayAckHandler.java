@@ -16,6 +16,6 @@ final class ByteArrayAckHandler implements io.b.d.e_2 {
 
     @Override
     public void a(Object o) throws Exception {
-        g.a.a_2.a(LogUploadPresenter.TAG3).a("writeSingle " + o);
+        g.a.a_2.a(LogUploadPresenter.TAG).a("writeSingle " + o);
     }
 }

@@ -17,6 +17,6 @@ final class ByteArrayResultHandler implements io.b.d.e_2 {
 
     @Override
     public void a(Object o) throws Exception {
-        g.a.a_2.a(LogUploadPresenter.TAG3).a("log upload request sent *multi*");
+        g.a.a_2.a(LogUploadPresenter.TAG).a("log upload request sent *multi*");
     }
 }

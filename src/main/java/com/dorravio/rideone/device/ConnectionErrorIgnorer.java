@@ -12,7 +12,7 @@ final class ConnectionErrorIgnorer implements io.b.d.e_2<Throwable> {
 
     @Override
     public void a(Throwable error) throws Exception {
-        g.a.a_2.a(DeviceViewModel3.TAG11).a("Error: " + error.getMessage());
+        g.a.a_2.a(DeviceViewModel3.TAG).a("Error: " + error.getMessage());
     }
 
 

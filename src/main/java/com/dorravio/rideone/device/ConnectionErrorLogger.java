@@ -11,7 +11,7 @@ final class ConnectionErrorLogger implements io.b.d.e_2<Throwable> {
 
     @Override
     public void a(Throwable error) throws Exception {
-        g.a.a_2.a(DeviceViewModel3.TAG11).a("connection failed:"+ error.getMessage());
+        g.a.a_2.a(DeviceViewModel3.TAG).a("connection failed:"+ error.getMessage());
     }
 
     public static io.b.d.e_2<Throwable> getInstance() {

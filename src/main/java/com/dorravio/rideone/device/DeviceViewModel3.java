@@ -26,7 +26,7 @@ import java.util.List;
  * flags, all bound through observable fields.
  */
 public class DeviceViewModel3 extends AntPlusSourceBase {
-    static final String TAG11 = DeviceViewModel3.class.getSimpleName();
+    static final String TAG = DeviceViewModel3.class.getSimpleName();
     public j<Boolean> loading = new j<>(true);
     public j<Boolean> connected = new j<>(false);
     public j<String> appVersion = new j<>("-");
@@ -69,7 +69,7 @@ public class DeviceViewModel3 extends AntPlusSourceBase {
     }
 
     private void onDeviceChosen(Device device) {
-        g.a.a_2.a(TAG11).a("attempt connection:" + device);
+        g.a.a_2.a(TAG).a("attempt connection:" + device);
         // The connection stream's values and errors are dropped here; state changes reach the
         // screen through observeConnectionState instead.
         disposables.a(rideService.connectDevice(device).a(DeviceFrameParser.identity()).a(ConnectionStateIgnorer.getInstance(), ConnectionErrorIgnorer.getInstance()));
@@ -90,7 +90,7 @@ public class DeviceViewModel3 extends AntPlusSourceBase {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             appVersion.a(packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
-            g.a.a_2.a(TAG11).a(e.getMessage());
+            g.a.a_2.a(TAG).a(e.getMessage());
         }
     }
 
@@ -99,7 +99,7 @@ public class DeviceViewModel3 extends AntPlusSourceBase {
         // With no saved device, both flags are cleared so the spinner stops and the screen shows
         // disconnected.
         Device device = this.device.b();
-        g.a.a_2.a(TAG11).a("device:" + device);
+        g.a.a_2.a(TAG).a("device:" + device);
         if (device == null) {
             connected.a(false);
             loading.a(false);
@@ -161,7 +161,7 @@ public class DeviceViewModel3 extends AntPlusSourceBase {
      * until DISCONNECTED arrives. Only CONNECTED starts the model, firmware and battery reads.
      */
     void onConnectionStateChanged(com.f.a.x.b_2 connectionState) throws Exception {
-        g.a.a_2.a(TAG11).a("connected:" + connectionState);
+        g.a.a_2.a(TAG).a("connected:" + connectionState);
         if (connectionState == com.f.a.x.b_2.CONNECTING) {
             this.connected.a(false);
             this.loading.a(true);
@@ -182,7 +182,7 @@ public class DeviceViewModel3 extends AntPlusSourceBase {
 
 
     void onBatteryLevelRead(Integer batteryLevel) throws Exception {
-        g.a.a_2.a(TAG11).a("battery level is " + batteryLevel);
+        g.a.a_2.a(TAG).a("battery level is " + batteryLevel);
         updateBatteryIcon(batteryLevel);
     }
 
@@ -202,7 +202,7 @@ public class DeviceViewModel3 extends AntPlusSourceBase {
 
     public void onClickDevice(View view) {
         // デバイスリスト画面へ遷移する。
-        g.a.a_2.a(TAG11).a("onClickDevice");
+        g.a.a_2.a(TAG).a("onClickDevice");
 
         Device device = deviceRepository.findSelectedDevice();
 
@@ -222,7 +222,7 @@ public class DeviceViewModel3 extends AntPlusSourceBase {
 
 
     void onBatteryNotify(Integer batteryLevel) throws Exception {
-        g.a.a_2.a(TAG11).a("battery level is " + batteryLevel);
+        g.a.a_2.a(TAG).a("battery level is " + batteryLevel);
         updateBatteryIcon(batteryLevel);
     }
 
@@ -231,7 +231,7 @@ public class DeviceViewModel3 extends AntPlusSourceBase {
      * observeBatteryNotify.
      */
     void onBatteryNotifyError(Throwable error) throws Exception {
-        g.a.a_2.a(TAG11).a("battery notify level error " + error.getMessage());
+        g.a.a_2.a(TAG).a("battery notify level error " + error.getMessage());
         observeBatteryNotify();
     }
 

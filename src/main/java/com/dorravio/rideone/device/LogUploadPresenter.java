@@ -24,7 +24,7 @@ import io.b.l_2;
 import java.util.concurrent.TimeUnit;
 
 public class LogUploadPresenter extends RideBleCommand {
-    final static String TAG3 = LogUploadPresenter.class.getSimpleName();
+    final static String TAG = LogUploadPresenter.class.getSimpleName();
     private ViewHost host;
     private DeviceInfo uploadTarget;
     private Snackbar snackbar;
@@ -64,7 +64,7 @@ public class LogUploadPresenter extends RideBleCommand {
      * triggers the next BLE step for the new state.
      */
     private void setStatus(UploadStatus status) {
-        a_2.a(TAG3).a("setStatus: "+status.name());
+        a_2.a(TAG).a("setStatus: "+status.name());
         this.status = status;
         statusText.set(statusText.get() + "\n" + status.name()+" : "+System.currentTimeMillis());
         showStatusMessage(status);
@@ -217,7 +217,7 @@ public class LogUploadPresenter extends RideBleCommand {
     }
 
     public void onStartLogUploadClick(View v) {
-        a_2.a(TAG3).a("onStartLogUpload");
+        a_2.a(TAG).a("onStartLogUpload");
         // This guard prevents stacking several confirmation dialogs from repeated clicks. The
         // dismiss listener clears the field so the dialog can be shown again.
         if (alertDialog != null && alertDialog.isShowing()) {
@@ -247,8 +247,8 @@ public class LogUploadPresenter extends RideBleCommand {
                 BleUuids.CharacteristicUuid.RIDE1_GENERIC_SINGLE_WRITE.getUuid(),
                 ValueScaler.MessageType.MODE.codeByte,
                 new byte[]{mode.codeByte}
-        ).a((byte[] result) -> a_2.a(TAG3).a("writeSingle " + result),
-                (Throwable error) -> a_2.a(TAG3).a("writeSingle error" + error.getMessage())));
+        ).a((byte[] result) -> a_2.a(TAG).a("writeSingle " + result),
+                (Throwable error) -> a_2.a(TAG).a("writeSingle error" + error.getMessage())));
     }
 
     public void isEditable() {
@@ -286,11 +286,11 @@ public class LogUploadPresenter extends RideBleCommand {
 
     void handleModeChangeError(Throwable error) throws Exception{
         if (status == UploadStatus.LOG_UPLOAD_FAILED) {
-            a_2.a(TAG3).a("mode change error after failure: "+error.getMessage());
+            a_2.a(TAG).a("mode change error after failure: "+error.getMessage());
             return;
         }
         setStatus(UploadStatus.LOG_UPLOAD_FAILED);
-        a_2.a(TAG3).a("mode change error: "+error.getMessage());
+        a_2.a(TAG).a("mode change error: "+error.getMessage());
         // The mode-change listener is re-armed after a failure, so a later mode switch is still
         // observed.
         isEditable();
@@ -301,15 +301,15 @@ public class LogUploadPresenter extends RideBleCommand {
                 BleUuids.CharacteristicUuid.RIDE1_GENERIC_SINGLE_WRITE.getUuid(),
                 ValueScaler.MessageType.WIFI_CONNECT.codeByte,
                 new byte[]{}
-        ).a((byte[] result) -> a_2.a(TAG3).a("writeSingle " + result),
-                e->a_2.a(TAG3).a("writeSingle error" +e.getMessage())));
+        ).a((byte[] result) -> a_2.a(TAG).a("writeSingle " + result),
+                e->a_2.a(TAG).a("writeSingle error" +e.getMessage())));
     }
 
     public void listSessions() {
         disposables.a(
                 // enable notification
                 rideService.subscribeNotifications(BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION.getUuid())
-                        .a(() -> a_2.a(TAG3).a("notifyWifiConnected on dispose"))
+                        .a(() -> a_2.a(TAG).a("notifyWifiConnected on dispose"))
                         .a(DeviceFrameParser.withTimeout(5))
                         .a(DeviceFrameParser.encodeCommand(ValueScaler.MessageType.NOTIFICATION_WIFI.code))
                         .a(DeviceFrameParser.encodeIntRequest(ValueScaler.NotificationEvent.WIFI_AP_CONNECTED.code))
@@ -326,7 +326,7 @@ public class LogUploadPresenter extends RideBleCommand {
         // (255), fails the upload.
         if (connectedStatus == 1) {
             //wifi connected and carry on
-            a_2.a(TAG3).a("notifyWifiConnected wifi connected");
+            a_2.a(TAG).a("notifyWifiConnected wifi connected");
             // A connected notification advances the flow only from LOG_UPLOAD_MODE. Repeats, or
             // ones arriving in other states, are only logged.
             if (status == UploadStatus.LOG_UPLOAD_MODE) {
@@ -335,13 +335,13 @@ public class LogUploadPresenter extends RideBleCommand {
         } else {
             //wifi failed give up
             setStatus(UploadStatus.LOG_UPLOAD_FAILED);
-            a_2.a(TAG3).a("notifyWifiConnected wifi connect failed");
+            a_2.a(TAG).a("notifyWifiConnected wifi connect failed");
         }
     }
 
     void handleWifiError(Throwable error) throws Exception{
         setStatus(UploadStatus.LOG_UPLOAD_FAILED);
-        a_2.a(TAG3).a("notifyWifiConnected error "+error.getMessage());
+        a_2.a(TAG).a("notifyWifiConnected error "+error.getMessage());
     }
 
     public void observeSelectedDevice() {
@@ -359,7 +359,7 @@ public class LogUploadPresenter extends RideBleCommand {
         if(token==null){
             return i_2.a(new Throwable("Token is null"));
         }
-        a_2.a(TAG3).a("oauth token to register");
+        a_2.a(TAG).a("oauth token to register");
         byte[] tokenbytes = token.getBytes();
         // The token is sent NUL-terminated, so the message is one byte longer than its bytes. The
         // token is encoded with the platform default charset.
@@ -379,14 +379,14 @@ public class LogUploadPresenter extends RideBleCommand {
 
     void handleOauthError(Throwable error) throws Exception{
         setStatus(UploadStatus.LOG_UPLOAD_FAILED);
-        a_2.a(TAG3).a("registerOauth step failed "+error.getMessage());
+        a_2.a(TAG).a("registerOauth step failed "+error.getMessage());
     }
 
     public void observeSelectedSessions() {
         disposables.a(
                 // enable notification
                 rideService.subscribeNotifications(BleUuids.CharacteristicUuid.RIDE1_NOTIFICATION.getUuid())
-                        .a(()-> a_2.a(TAG3).a("notifyLogUpload on dispose"))
+                        .a(()-> a_2.a(TAG).a("notifyLogUpload on dispose"))
                         .a(DeviceFrameParser.withTimeout(5))
                         .a(DeviceFrameParser.encodeCommand(ValueScaler.MessageType.NOTIFICATION_WIFI.code))
                         .a(DeviceFrameParser.encodeIntRequest(ValueScaler.NotificationEvent.WIFI_LOG_UPLOAD_PROGRESS.code))
@@ -403,7 +403,7 @@ public class LogUploadPresenter extends RideBleCommand {
         Integer totalValue = PayloadDecoder.decodeInteger(uploadProgress, BluetoothGattCharacteristic.FORMAT_UINT16, 4);
         int currentSession = intValue != null ? intValue : 255;
         int totalSessions = totalValue != null ? totalValue : 255;
-        a_2.a(TAG3).a("notifyLogUpload " + currentSession + " / " + totalSessions);
+        a_2.a(TAG).a("notifyLogUpload " + currentSession + " / " + totalSessions);
 
         if (currentSession == 255 || totalSessions == 255) {
             //not valid value
@@ -429,14 +429,14 @@ public class LogUploadPresenter extends RideBleCommand {
 
     void handleLogUploadError(Throwable error) throws Exception{
         setStatus(UploadStatus.LOG_UPLOAD_FAILED);
-        a_2.a(TAG3).a("notifyLogUpload step failed "+error.getMessage());
+        a_2.a(TAG).a("notifyLogUpload step failed "+error.getMessage());
     }
 
     public void startLogUpload() {
-        a_2.a(TAG3).a("startLogUpload");
+        a_2.a(TAG).a("startLogUpload");
         disposables.a(i_2.b(uploadTarget)
                 .a(deviceInfo -> buildUploadRequest(deviceInfo))
-                .a(result -> a_2.a(TAG3).a("log upload request sent *multi*"),
+                .a(result -> a_2.a(TAG).a("log upload request sent *multi*"),
                         (Throwable error) -> this.handleLongWriteError(error))
         );
     }
@@ -485,7 +485,7 @@ public class LogUploadPresenter extends RideBleCommand {
 
     void handleLongWriteError(Throwable error) throws Exception{
         setStatus(UploadStatus.LOG_UPLOAD_FAILED);
-        a_2.a(TAG3).a("log upload long write result error "+error);
+        a_2.a(TAG).a("log upload long write result error "+error);
     }
 
 }

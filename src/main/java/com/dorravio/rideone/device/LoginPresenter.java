@@ -58,7 +58,7 @@ public class LoginPresenter extends BaseDevicePresenter {
      * The raw error is only logged; the user sees the fixed login_error string.
      */
     void showError(Throwable throwable) {
-        g.a.a_2.a(TAG5).a("Failed to authenticate: " + throwable.getMessage());
+        g.a.a_2.a(TAG).a("Failed to authenticate: " + throwable.getMessage());
         errorMessage.a(activity.getString(R.string.login_error));
         loading.a(true);
     }
@@ -149,7 +149,7 @@ public class LoginPresenter extends BaseDevicePresenter {
         activity.finish();
     }
 
-    private static final String TAG5 = LoginPresenter.class.getSimpleName();
+    private static final String TAG = LoginPresenter.class.getSimpleName();
 
 
 }

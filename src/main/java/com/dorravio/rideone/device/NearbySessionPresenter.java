@@ -31,7 +31,7 @@ public class NearbySessionPresenter extends RideBleCommand implements
         SessionAdapter.Listener,
         com.google.android.gms.common.api.c_2.b_2, com.google.android.gms.common.api.c_2.c_3 {
 
-    static final String LOG_TAG2 = NearbySessionPresenter.class.getSimpleName();
+    static final String TAG = NearbySessionPresenter.class.getSimpleName();
 
     private android.support.v4.b.m activity;
     private io.realm.w realm;
@@ -148,18 +148,18 @@ public class NearbySessionPresenter extends RideBleCommand implements
                 }, new io.b.d.e_2<Throwable>() {
                     @Override
                     public void a(Throwable throwable) throws Exception {
-                        g.a.a_2.a(LOG_TAG2).a("getMeSessions error: " + throwable.getMessage());
+                        g.a.a_2.a(TAG).a("getMeSessions error: " + throwable.getMessage());
                     }
                 }));
     }
 
     @Override
     public void onSessionSelected(final Session session) {
-        g.a.a_2.a(LOG_TAG2).a("onClickSession: " + session);
+        g.a.a_2.a(TAG).a("onClickSession: " + session);
 
         // Only sessions the current user has joined can be selected.
         if (!isDeletable(session)) {
-            g.a.a_2.a(LOG_TAG2).a("onClickSession: cannot select an unjoined session");
+            g.a.a_2.a(TAG).a("onClickSession: cannot select an unjoined session");
             return;
         }
 
@@ -189,7 +189,7 @@ public class NearbySessionPresenter extends RideBleCommand implements
      */
     @Override
     public void onSessionDeleted(Session session) {
-        g.a.a_2.a(LOG_TAG2).a("onJoin: " + session + " owner: " + currentUser);
+        g.a.a_2.a(TAG).a("onJoin: " + session + " owner: " + currentUser);
         // An unmanaged copy of the user is sent to the server.
         final User owner = realm.c(currentUser);
         disposables.a(sessionRepository.addMember(session.realmGet$uuid(), owner)
@@ -224,13 +224,13 @@ public class NearbySessionPresenter extends RideBleCommand implements
         if (currentUser != null) {
             for (User rider : session.realmGet$riders()) {
                 if (rider.realmGet$id() == currentUser.realmGet$id()) {
-                    g.a.a_2.a(LOG_TAG2).a("isJoined: true " + session.realmGet$uuid());
+                    g.a.a_2.a(TAG).a("isJoined: true " + session.realmGet$uuid());
                     return true;
                 }
             }
-            g.a.a_2.a(LOG_TAG2).a("isJoined: false " + session.realmGet$uuid());
+            g.a.a_2.a(TAG).a("isJoined: false " + session.realmGet$uuid());
         } else {
-            g.a.a_2.a(LOG_TAG2).a("isJoined: owner null....");
+            g.a.a_2.a(TAG).a("isJoined: owner null....");
         }
         return false;
     }
@@ -239,7 +239,7 @@ public class NearbySessionPresenter extends RideBleCommand implements
      * Opens the add dialog, with the Add button enabled only while the name is valid.
      */
     public void onAddSessionClick(final View view) {
-        g.a.a_2.a(LOG_TAG2).a("onClickAddSession");
+        g.a.a_2.a(TAG).a("onClickAddSession");
         final AddSessionViewModel form = new AddSessionViewModel(dataStore);
         form.sessionName.a("");
 
@@ -290,7 +290,7 @@ public class NearbySessionPresenter extends RideBleCommand implements
 
 
     private void configureResultList() {
-        g.a.a_2.a(LOG_TAG2).a("configure result list");
+        g.a.a_2.a(TAG).a("configure result list");
         adapter.a(new RecyclerConfigImpl(
                 activity.l(),
                 new SessionAdapter(this, sessions)));
@@ -389,7 +389,7 @@ public class NearbySessionPresenter extends RideBleCommand implements
      */
     private void observeSelectedSessions() {
         // Unpublishing message
-        g.a.a_2.b(LOG_TAG2, "Unpublishing nearby message");
+        g.a.a_2.b(TAG, "Unpublishing nearby message");
         if (publishedMessage != null && googleApiClient.d()) {
             com.google.android.gms.nearby.a_2.d.b(googleApiClient, publishedMessage);
             publishedMessage = null;
@@ -398,7 +398,7 @@ public class NearbySessionPresenter extends RideBleCommand implements
 
     private void publishMessage(String data) {
         // Publishing message
-        g.a.a_2.b(LOG_TAG2, "Publishing nearby message: " + data);
+        g.a.a_2.b(TAG, "Publishing nearby message: " + data);
         // Encodes with the platform default charset, which the receiver below also uses.
         publishedMessage = new Message(data.getBytes());
         com.google.android.gms.nearby.a_2.d.a(googleApiClient, publishedMessage);
@@ -406,13 +406,13 @@ public class NearbySessionPresenter extends RideBleCommand implements
 
     private void subscribeMessages() {
         // Subscribe to receive messages.
-        g.a.a_2.b(LOG_TAG2, "Subscribing to receive nearby messages");
+        g.a.a_2.b(TAG, "Subscribing to receive nearby messages");
         com.google.android.gms.nearby.a_2.d.a(googleApiClient, messageListener);
     }
 
     private void unsubscribeMessages() {
         // Unsubscribing
-        g.a.a_2.b(LOG_TAG2, "Unsubscribing from nearby messages");
+        g.a.a_2.b(TAG, "Unsubscribing from nearby messages");
         if (googleApiClient.d()) {
             com.google.android.gms.nearby.a_2.d.b(googleApiClient, messageListener);
         }
@@ -435,12 +435,12 @@ public class NearbySessionPresenter extends RideBleCommand implements
     }
 
     void onJoinSuccess(c.ad result) throws Exception {
-        g.a.a_2.a(LOG_TAG2).a("onJoin success: " + result);
+        g.a.a_2.a(TAG).a("onJoin success: " + result);
         findSelectedDevice();
     }
 
     void onJoinError(Throwable error) throws Exception {
-        g.a.a_2.a(LOG_TAG2).a("onJoin fail: " + error.getMessage());
+        g.a.a_2.a(TAG).a("onJoin fail: " + error.getMessage());
         showSnackbar(activity.s(), R.string.session_join_failed);
     }
 
@@ -451,13 +451,13 @@ public class NearbySessionPresenter extends RideBleCommand implements
         @Override
         public void a(Message message) {
             final String text = new String(message.c());
-            g.a.a_2.a(LOG_TAG2).a("Found message: " + text);
+            g.a.a_2.a(TAG).a("Found message: " + text);
             final List<Session> sessions;
             try {
                 sessions = (List<Session>) gson.a(text, new com.google.a.c.a_2<List<Session>>() {
                 }.b());
             } catch (RuntimeException e) {
-                g.a.a_2.a(LOG_TAG2).a("Unreadable message: " + e.getMessage());
+                g.a.a_2.a(TAG).a("Unreadable message: " + e.getMessage());
                 return;
             }
             mergeSessions(sessions);
@@ -467,7 +467,7 @@ public class NearbySessionPresenter extends RideBleCommand implements
         public void b(Message message) {
             // Lost messages are only logged; sessions already merged stay in the list.
             final String text = new String(message.c());
-            g.a.a_2.a(LOG_TAG2).a("Lost sight of message: " + text);
+            g.a.a_2.a(TAG).a("Lost sight of message: " + text);
         }
     };
 }

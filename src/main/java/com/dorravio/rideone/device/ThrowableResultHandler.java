@@ -17,6 +17,6 @@ final class ThrowableResultHandler implements io.b.d.e_2 {
 
     @Override
     public void a(Object o) throws Exception {
-        g.a.a_2.a(LogUploadPresenter.TAG3).a("writeSingle error" + ((Throwable) o).getMessage());
+        g.a.a_2.a(LogUploadPresenter.TAG).a("writeSingle error" + ((Throwable) o).getMessage());
     }
 }

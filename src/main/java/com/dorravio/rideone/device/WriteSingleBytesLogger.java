@@ -15,7 +15,7 @@ final class WriteSingleBytesLogger implements io.b.d.e_2 {
 
     @Override
     public void a(Object o) throws Exception {
-        g.a.a_2.a(AntPlusScreen.TAG4)
+        g.a.a_2.a(AntPlusScreen.TAG)
                 .a("writeSingle " + (byte[]) o);
     }
 }

@@ -16,7 +16,7 @@ final class WriteSingleErrorLogger implements io.b.d.e_2 {
 
     @Override
     public void a(Object o) throws Exception {
-        g.a.a_2.a(AntPlusScreen.TAG4)
+        g.a.a_2.a(AntPlusScreen.TAG)
                 .a("writeSingle error" + ((Throwable) o).getMessage());
     }
 }
