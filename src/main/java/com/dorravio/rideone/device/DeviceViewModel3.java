@@ -44,7 +44,7 @@ public class DeviceViewModel3 extends AntPlusSourceBase {
     private List<MenuItem> menuItems = new ArrayList<>();
 
 
-    io.realm.w realm4;
+    io.realm.w realm;
 
 
     FirmwareService antPlusRepository;
@@ -138,10 +138,10 @@ public class DeviceViewModel3 extends AntPlusSourceBase {
      * and opening the scan screen.
      */
     void unpairDevice(Device device, DialogInterface dialog, int which) {
-        realm4.b();
+        realm.b();
         device.realmSet$selected(false);
         device.deleteFromRealm();
-        realm4.c();
+        realm.c();
 
         rideService.release();
 
@@ -309,12 +309,12 @@ public class DeviceViewModel3 extends AntPlusSourceBase {
         .a(BatteryLevelConsumer.create(this), BatteryErrorConsumer.getInstance()));
     }
 
-    public DeviceViewModel3(android.support.v4.b.n context, com.dorravio.rideone.data.DeviceRepository deviceRepository, io.realm.w realm5, FirmwareService firmwareService) {
+    public DeviceViewModel3(android.support.v4.b.n context, com.dorravio.rideone.data.DeviceRepository deviceRepository, io.realm.w realm, FirmwareService firmwareService) {
         super(deviceRepository);
         this.context = context;
         this.deviceRepository = deviceRepository;
 
-        this.realm4 = realm5;
+        this.realm = realm;
         this.antPlusRepository = firmwareService;
     }
 

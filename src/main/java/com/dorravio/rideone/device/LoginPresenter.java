@@ -35,7 +35,7 @@ public class LoginPresenter extends BaseDevicePresenter {
 
     OauthClient authApi;
 
-    io.realm.w realm2;
+    io.realm.w realm;
 
     String clientId;
 
@@ -50,7 +50,7 @@ public class LoginPresenter extends BaseDevicePresenter {
         this.activity = activity;
         this.accountManager = accountManager;
         this.authApi = oauthClient;
-        this.realm2 = realm;
+        this.realm = realm;
         this.clientId = clientId;
     }
 
@@ -118,9 +118,9 @@ public class LoginPresenter extends BaseDevicePresenter {
      * name.
      */
     void finishWithAccount(AccessToken accessToken, User me) throws Exception {
-        realm2.b();
-        User user = realm2.b(me);
-        realm2.c();
+        realm.b();
+        User user = realm.b(me);
+        realm.c();
         String accountType = resultIntent.getStringExtra(AccountManager.KEY_ACCOUNT_TYPE);
         String authTokenType = resultIntent
                 .getStringExtra(AccountManager.KEY_AUTHENTICATOR_TYPES);
