@@ -85,10 +85,7 @@ public class DialogWifiRegistrationBinding extends ViewDataBinding {
         }
         return false;
     }
-    /**
-     * Despite its name, this handler tracks viewModel.ssid through slot 1 and bit 0x2.
-     */
-    private boolean onChangeTitleSsidText(ObservableField<String> TitleSsidText, int fieldId) {
+    private boolean onChangeViewModelSsid(ObservableField<String> ViewModelSsid, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -124,7 +121,7 @@ public class DialogWifiRegistrationBinding extends ViewDataBinding {
             case 0 :
                 return onChangePasswordText(((ObservableField<String>) observable), fieldId);
             case 1 :
-                return onChangeTitleSsidText(((ObservableField<String>) observable), fieldId);
+                return onChangeViewModelSsid(((ObservableField<String>) observable), fieldId);
         }
         return false;
     }

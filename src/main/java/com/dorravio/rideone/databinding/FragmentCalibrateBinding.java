@@ -66,10 +66,7 @@ public class FragmentCalibrateBinding extends ViewDataBinding {
         return new FragmentCalibrateBinding(bindingComponent, view);
     }
 
-    /**
-     * Despite its name, this handler tracks viewModel.stepIcon through slot 0 and bit 0x1.
-     */
-    private boolean onChangeViewModelLevel(ObservableField<Integer> ViewModelLevel, int fieldId) {
+    private boolean onChangeViewModelStepIcon(ObservableField<Integer> ViewModelStepIcon, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -162,7 +159,7 @@ public class FragmentCalibrateBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLevel(((ObservableField<Integer>) observable), fieldId);
+                return onChangeViewModelStepIcon(((ObservableField<Integer>) observable), fieldId);
             case 1 :
                 return onChangeViewModelCount(((ObservableField<Integer>) observable), fieldId);
             case 2 :
