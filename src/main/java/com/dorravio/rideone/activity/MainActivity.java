@@ -68,7 +68,7 @@ public class MainActivity extends BaseServiceActivity implements NavigationView.
     @Override
     protected void setService(RideOneService rideService) {
         serviceController.setRideService(rideService);
-        // The service connection also triggers the permission manager's isEditable call.
+        // The service connection also triggers the permission manager's loadAccounts call.
         permissionManager.loadAccounts();
     }
 

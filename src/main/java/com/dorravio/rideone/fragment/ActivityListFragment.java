@@ -58,8 +58,8 @@ public class ActivityListFragment extends ServiceBoundFragment
   }
 
   @Override protected void injectService(RideOneService service) {
-    // Each view model gets the service before its findSelectedDevice call, because that lookup
-    // needs the service.
+    // Each view model gets the service before its findSelectedDevice or connectSelectedDevice
+    // call, because that lookup needs the service.
     activityRepository.setRideService(service);
     statistics.setRideService(service);
     statistics.findSelectedDevice();

@@ -88,7 +88,7 @@ public class TrackingMapFragment extends ServiceBoundFragment {
   }
 
   @Override protected void injectService(RideOneService service) {
-    // The service is set before findSelectedDevice, because that lookup goes through the service.
+    // The service is set before connectSelectedDevice, because that lookup goes through the service.
     sessionController.setRideService(service);
     sessionController.connectSelectedDevice();
     recorder.setRideService(service);

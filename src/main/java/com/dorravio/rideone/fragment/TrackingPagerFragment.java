@@ -65,7 +65,7 @@ public class TrackingPagerFragment extends ServiceBoundFragment {
 
   @Override protected void injectService(RideOneService service) {
     pager.setRideService(service);
-    // The service is set before findSelectedDevice, because that lookup needs it.
+    // The service is set before connectSelectedDevice, because that lookup needs it.
     sessionController.setRideService(service);
     sessionController.connectSelectedDevice();
   }

@@ -38,7 +38,7 @@ public class WifiListFragment extends ServiceBoundFragment {
   }
 
   @Override protected void injectService(RideOneService service) {
-    // The service is set before isEditable so that call can reach it.
+    // The service is set before requestLogUploadMode so that call can reach it.
     wifiList.setRideService(service);
     wifiList.requestLogUploadMode();
   }
