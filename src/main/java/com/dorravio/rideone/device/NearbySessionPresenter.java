@@ -454,8 +454,8 @@ public class NearbySessionPresenter extends RideBleCommand implements
             g.a.a_2.a(TAG).a("Found message: " + text);
             final List<Session> sessions;
             try {
-                sessions = (List<Session>) gson.a(text, new com.google.a.c.a_2<List<Session>>() {
-                }.b());
+                sessions = gson.a(text, new com.google.gson.reflect.TypeToken<List<Session>>() {
+                }.getType());
             } catch (RuntimeException e) {
                 g.a.a_2.a(TAG).a("Unreadable message: " + e.getMessage());
                 return;
