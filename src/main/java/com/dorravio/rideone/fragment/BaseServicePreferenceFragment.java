@@ -121,7 +121,6 @@ public abstract class BaseServicePreferenceFragment extends android.support.v7.p
     if (bound) {
       activity.unbindService(this);
       bound = false;
-      connected = false;
     }
   }
 
@@ -135,10 +134,6 @@ public abstract class BaseServicePreferenceFragment extends android.support.v7.p
   }
 
   /**
-   * Set by the connection callbacks.
-   */
-  private boolean connected = false;
-  /**
    * Set when bindService succeeds in e() and read in f() to decide whether to unbind.
    */
   private boolean bound = false;
@@ -148,12 +143,10 @@ public abstract class BaseServicePreferenceFragment extends android.support.v7.p
     // this cast.
     final RideOneServiceImpl.LocalBinder binder = (RideOneServiceImpl.LocalBinder)service;
     injectService(binder.getService());
-    connected = true;
   }
 
   @Override
   public void onServiceDisconnected(ComponentName name) {
-    // After an unexpected disconnect the connection is treated as gone; the binding stays until f().
-    connected = false;
+    // After an unexpected disconnect the binding stays until f().
   }
 }
