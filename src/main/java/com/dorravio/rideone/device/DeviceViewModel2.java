@@ -157,8 +157,8 @@ public class DeviceViewModel2 extends RideBleCommand {
     boolean notificationRetryPending;
 
     void onNotificationError(Throwable error) throws Exception {
-        // A failed notification stream is resubscribed by running the whole list call again once
-        // the link next reports CONNECTED.
+        // A failed mode notification stream is subscribed again once the link next reports
+        // CONNECTED.
         g.a.a_2.a(TAG).a("mode notification failed:" + error);
         this.notificationRetryPending = true;
     }

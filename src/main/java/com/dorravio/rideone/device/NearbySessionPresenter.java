@@ -104,17 +104,12 @@ public class NearbySessionPresenter extends RideBleCommand implements
     public void a(Bundle bundle) {
         subscribeMessages();
         // Unmanaged copies are taken so that Gson serializes plain objects.
+        // Sessions merged from peers were never stored, so they are already plain objects.
         final List<Session> stored = new ArrayList<Session>(dataStore.listSessions());
-        final List<Session> managed = new ArrayList<>();
         final List<Session> savedSessions = new ArrayList<>();
         for (Session s : sessions) {
-            if (stored.contains(s)) {
-                managed.add(s);
-            } else {
-                savedSessions.add(s);
-            }
+            savedSessions.add(stored.contains(s) ? realm.c(s) : s);
         }
-        savedSessions.addAll(realm.b(managed));
         publishMessage(gson.a(savedSessions));
     }
 
