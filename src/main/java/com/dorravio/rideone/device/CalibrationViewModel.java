@@ -215,6 +215,7 @@ public class CalibrationViewModel extends RideBleCommand {
                         .a(DeviceFrameParser.encodeIntRequest(NotificationEvent.MODE_CHANGE.code))
                         .a(ModeCheckMapper.create(this))
                         .a(DeviceFrameParser.encodeIntNotify(DeviceMode.MODE_CALIBRATION.code))
+                        .a(DeviceFrameParser.identity())
                         .a(
                                 ModeNotifyConsumer.create(this),
                                 ModeErrorConsumer.create(this)
@@ -290,13 +291,11 @@ public class CalibrationViewModel extends RideBleCommand {
     }
 
     /**
-     * The mode stream ends on error, so it is subscribed again here to keep watching mode changes
-     * after a failure.
+     * The mode stream ends on error; Retry subscribes it again, as after any other failure.
      */
     void onModeError(Throwable throwable) throws Exception {
         this.setStatus(CalibrationViewModel.CalibrationStatus.CALIBRATION_FAILED);
         a_2.a(TAG).a("mode change error" + throwable.getMessage());
-        this.isEditable();
     }
 
     /**

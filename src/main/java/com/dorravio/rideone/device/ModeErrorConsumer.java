@@ -3,8 +3,7 @@ package com.dorravio.rideone.device;
 import io.b.d.e_2;
 
 /**
- * Sends mode-stream errors, including the timeout and unexpected mode changes, to onModeError,
- * which also subscribes again.
+ * Sends mode-stream errors, including the timeout and unexpected mode changes, to onModeError.
  */
 final class ModeErrorConsumer implements e_2 {
     private final CalibrationViewModel viewModel;

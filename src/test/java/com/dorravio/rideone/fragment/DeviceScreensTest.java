@@ -184,6 +184,23 @@ public class DeviceScreensTest {
         host.until(() -> host.texts().contains("Hold the bike upright and still."));
     }
 
+    /** The device leaving calibration mode fails the calibration once: one standby write, and Retry starts again. */
+    @Test
+    public void calibrationFailsOnceWhenTheDeviceLeavesCalibrationMode() throws Exception {
+        openDeviceSettings();
+        host.click("Calibrate");
+        host.until(() -> host.texts().contains("Next"));
+        view(Button.class, 0).performClick();
+        host.until(() -> host.texts().contains("Hold the bike upright and still."));
+        List<Integer> modes = modes();
+        host.service.writeCharacteristicFlagged(BleUuids.CharacteristicUuid.RIDE1_GENERIC_SINGLE_WRITE.getUuid(), (byte) 0, new byte[]{0}).subscribe();
+        host.until(() -> host.texts().contains("Retry"));
+        host.run(2000);
+        assertEquals(Arrays.asList(0, 0), modes);
+        host.find("Retry").performClick();
+        host.until(() -> host.texts().contains("Hold the bike upright and still."));
+    }
+
     @Test
     public void wifiNetworksRegisterAndDelete() throws Exception {
         openDeviceSettings();
