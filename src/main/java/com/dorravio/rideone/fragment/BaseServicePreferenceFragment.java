@@ -31,6 +31,8 @@ public abstract class BaseServicePreferenceFragment extends android.support.v7.p
   public android.a.j<Device> deviceData = new android.a.j<>();
   public android.a.j<User> userData = new android.a.j<>();
 
+  private final io.b.b.a_2 disposables = new io.b.b.a_2();
+
   @Override
   public void a(Bundle savedInstanceState) {
     super.a(savedInstanceState);
@@ -53,17 +55,17 @@ public abstract class BaseServicePreferenceFragment extends android.support.v7.p
     // Any change to userData triggers onDataChanged, so subclasses refresh dependent preferences.
     userData.a(dataChangedCallback);
     // Each emission replaces deviceData; errors are only logged, so the last known device stays in
-    // place.
-    dataManager.observeSelectedDevice()
+    // place. Both streams end when the fragment is destroyed.
+    disposables.a(dataManager.observeSelectedDevice()
         .a(device -> onDeviceChanged(device),
         error-> {
           g.a.a_2.a(TAG).a("device error:" + error.getMessage());
-        });
-    dataManager.isEditable()
+        }));
+    disposables.a(dataManager.isEditable()
         .a(owner-> onOwnerChanged(owner),
             error-> {
               g.a.a_2.a(TAG).a("owner error:" + error.getMessage());
-            });
+            }));
   }
 
   void onOwnerChanged(io.realm.ag owner) throws Exception {
@@ -122,6 +124,12 @@ public abstract class BaseServicePreferenceFragment extends android.support.v7.p
       activity.unbindService(this);
       bound = false;
     }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    disposables.c();
   }
 
   @Override

@@ -57,8 +57,13 @@ public class SettingsTest {
         host.click("Metric or imperial units");
         host.click("Metric distance and speed");
         assertEquals(false, preferences().getBoolean("is_metric_distance", true));
+        SettingsFragment units = (SettingsFragment) host.fragment();
         host.front().onBackPressed();
         host.run(200);
+        // The closed screen no longer follows the store: a new owner does not reach it.
+        host.signInNewRider();
+        host.run(200);
+        assertEquals("alice", units.userData.b().realmGet$username());
         host.pick(R.string.title_fragment_tracking);
         host.until(() -> host.texts().contains("mph"), 3000);
         host.pick(R.string.title_fragment_setting);
