@@ -1,5 +1,6 @@
 package com.dorravio.rideone.sensor.frame;
 
+import com.dorravio.rideone.device.frame.DeviceFrameParser;
 import io.b.i_2;
 import io.b.l_2;
 import io.b.m;
